@@ -1,0 +1,21 @@
+package tai.raise.children.activty;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import tai.raise.children.R;
+
+public class PrivacyActivity_ViewBinding implements Unbinder {
+  /**
+   * Fills both bound fields from the privacy_ui view ids webView and topbar.
+   */
+  public PrivacyActivity_ViewBinding(PrivacyActivity privacyActivity, View view) {
+    privacyActivity.webView = c.c(view, R.id.webView, "field 'webView'", WebView.class);
+    privacyActivity.topBar = c.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+  }
+}

@@ -1,0 +1,112 @@
+package tai.raise.children.activty;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.litepal.LitePal;
+
+import tai.raise.children.R;
+import tai.raise.children.ViewIds;
+import tai.raise.children.ad.AdBaseActivity;
+import tai.raise.children.adapter.BabyCareAdapter;
+import tai.raise.children.entity.YuerModedel;
+
+/**
+ * Lists up to 30 YuerModedel rows. Tapping a row shows an ad, and the article opens later from
+ * onWindowReady.
+ */
+public final class yuerbkActivity extends AdBaseActivity {
+    /**
+     * -1 means no article has been picked, and openSelectedArticle skips negative values.
+     */
+    private int selectedIndex;
+
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+    /**
+     * Loaded when the activity is constructed, before initView. The adapter gets this same list,
+     * so adapter positions index directly into it.
+     */
+    private List<YuerModedel> records = LitePal.limit(30).find(YuerModedel.class);
+    private BabyCareAdapter adapter = new BabyCareAdapter();
+
+    public yuerbkActivity() {
+        this.selectedIndex = -1;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_yuerbk;
+    }
+
+    @Override
+    protected void initView() {
+        FrameLayout frameLayout = (FrameLayout) findCachedViewById(ViewIds.llBanner);
+        ViewGroup viewGroup = (ViewGroup) findViewById(R.id.bannerView2);
+        showBanner(frameLayout, viewGroup);
+        ((QMUITopBarLayout) findCachedViewById(ViewIds.topbar)).p().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                yuerbkActivity.onBackClicked(yuerbkActivity.this, view);
+            }
+        });
+        ((QMUITopBarLayout) findCachedViewById(ViewIds.topbar)).w("育儿百科");
+        ((RecyclerView) findCachedViewById(ViewIds.content_rv)).setLayoutManager(new LinearLayoutManager(mContext));
+        ((RecyclerView) findCachedViewById(ViewIds.content_rv)).setAdapter(this.adapter);
+        this.adapter.P((quickAdapter, itemView, position) -> yuerbkActivity.onItemClicked(yuerbkActivity.this, quickAdapter, itemView, position));
+        this.adapter.K(this.records);
+    }
+
+    private static void onBackClicked(yuerbkActivity this$0, View it) {
+        this$0.finish();
+    }
+
+    private static void onItemClicked(yuerbkActivity this$0, g.a.a.a.a.a adapter, View view, int index) {
+        // This only records the choice. The article opens later in openSelectedArticle.
+        this$0.selectedIndex = index;
+        this$0.showAd();
+    }
+
+    @Override
+    protected void onWindowReady() {
+        super.onWindowReady();
+        ((QMUITopBarLayout) findCachedViewById(ViewIds.topbar)).post(new Runnable() {
+            @Override
+            public final void run() {
+                yuerbkActivity.openSelectedArticle(yuerbkActivity.this);
+            }
+        });
+    }
+
+    private static void openSelectedArticle(yuerbkActivity this$0) {
+        // selectedIndex is not reset after opening, so every later onWindowReady opens the same
+        // article again.
+        if (this$0.selectedIndex >= 0) {
+            ArticleDetail1Activity.start2(this$0.mContext, this$0.records.get(this$0.selectedIndex).getTitle(), this$0.records.get(this$0.selectedIndex).getContent());
+        }
+    }
+
+    /**
+     * Only views that are found get cached. An id with no view is looked up again on every call.
+     */
+    public View findCachedViewById(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            if (view != null) {
+                map.put(Integer.valueOf(i), view);
+            }
+        }
+        return view;
+    }
+}

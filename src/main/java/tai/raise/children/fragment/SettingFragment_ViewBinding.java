@@ -1,0 +1,68 @@
+package tai.raise.children.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.b.b;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import tai.raise.children.R;
+
+/**
+ * Binds topBar and the toggle as fields, and routes four clickable ids to viewClick.
+ */
+public class SettingFragment_ViewBinding implements Unbinder {
+  public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+
+    // The field is named topBar but the layout id is topbar, so renaming either one means updating
+    // this line.
+    target.topBar = c.c(source,
+        R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    View view;
+    view = c.b(source,
+        R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+    target.qib_user_notice = c.a(view,
+        R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.viewClick(v);
+      }
+    });
+    // These three ids are bound only for clicks. SettingFragment keeps no reference to them.
+    view = c.b(source,
+        R.id.feedback, "method 'viewClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.viewClick(v);
+      }
+    });
+    view = c.b(source,
+        R.id.policy, "method 'viewClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.viewClick(v);
+      }
+    });
+    view = c.b(source,
+        R.id.layoutPrivacy, "method 'viewClick'");
+    view.setOnClickListener(new b() {
+      @Override
+      public void a(View v) {
+        target.viewClick(v);
+      }
+    });
+  }
+
+  /**
+   * This is empty. Nothing is released when unbinding.
+   */
+  @Override
+  public void a() {
+  }
+}
