@@ -109,7 +109,7 @@ public class MainActivity extends AdBaseActivity {
 
     private void initBanner(){
         // With ads disabled, neither the AdManager nor the banner is touched.
-        if (AdConfig.adsDisabled){
+        if (AdConfig.adClosed){
             return;
         }
 
@@ -133,7 +133,7 @@ public class MainActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initData() {
         // Fade in/out replaces the default transition into this screen.
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
 

@@ -27,7 +27,7 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         topBar.w("关于我们");
         topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::closePage);
 

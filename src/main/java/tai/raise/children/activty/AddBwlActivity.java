@@ -13,6 +13,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 import tai.raise.children.R;
@@ -38,7 +39,7 @@ public final class AddBwlActivity extends AdBaseActivity {
   }
 
   @Override
-  protected void initView() {
+  protected void initData() {
     ((QMUITopBarLayout) findViewCached(R.id.topbar)).w("成长记录");
     ((QMUITopBarLayout) findViewCached(R.id.topbar)).p().setOnClickListener(view -> onBackClick(this, view));
 
@@ -58,7 +59,7 @@ public final class AddBwlActivity extends AdBaseActivity {
 
     ((QMUIAlphaTextView) findViewCached(R.id.tvSubmit)).setOnClickListener(view -> onSaveClick(this, view));
 
-    loadBanners((FrameLayout) findViewCached(R.id.bannerView), (FrameLayout) findViewCached(R.id.bannerView2));
+    showBanner((FrameLayout) findViewCached(R.id.bannerView), (FrameLayout) findViewCached(R.id.bannerView2));
   }
 
   private static final void onBackClick(AddBwlActivity this$0, View it) {
@@ -101,7 +102,7 @@ public final class AddBwlActivity extends AdBaseActivity {
     // LitePal save() inserts a new row for a fresh model and updates the row loaded by id in edit
     // mode.
     this$0.wzbjModel.save();
-    org.greenrobot.eventbus.c.c().l(new RefshEvent(2));
+    EventBus.getDefault().post(new RefshEvent(2));
 
     this$0.finish();
 
@@ -120,7 +121,7 @@ public final class AddBwlActivity extends AdBaseActivity {
     int size = LitePal.where("date = ?",this$0.wzbjModel.getDate()).find(WzbjModel.class).size();
 
     // Last record of that day: drop the day entry unless other data still uses it
-    if (size == 1) {
+    if (size == 1 && dateModel != null) {
 
       // A day flagged with Ly or Sx equal to 1 keeps its row, and only Wz is reset to 0.
       if (dateModel.getLy() != 1 && dateModel.getSx() != 1) {
@@ -132,7 +133,7 @@ public final class AddBwlActivity extends AdBaseActivity {
     }
 
     this$0.wzbjModel.delete();
-    org.greenrobot.eventbus.c.c().l(new RefshEvent(2));
+    EventBus.getDefault().post(new RefshEvent(2));
 
     this$0.finish();
   }

@@ -37,7 +37,7 @@ public class ArticleDetail1Activity extends AdBaseActivity {
   }
 
   @Override
-  protected void initView() {
+  protected void initData() {
     topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
       public void onClick(View param1View) {
         ArticleDetail1Activity.this.finish();

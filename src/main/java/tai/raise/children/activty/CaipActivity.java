@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import g.a.a.a.a.c.d_2;
-import g.e.a.p.e_2;
+import lib.ui.core.util.DimenUtil;
 
 import org.litepal.LitePal;
 
@@ -44,18 +44,18 @@ public class CaipActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         topbar.p().setOnClickListener(this::onBackClick);
         topbar.w("宝宝食谱");
 
-        loadBanners(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
 
         // limit(30) caps the rows loaded. Further matching recipes never reach the adapter.
         RecipeAdapter adapter = new RecipeAdapter(
             LitePal.where("type = ?", "婴儿").limit(30).find(CaipuEntity.class));
 
         rv.setLayoutManager(new GridLayoutManager(activity, 2));
-        rv.k(new GridSpacingDecoration(2, e_2.a(activity, 12), e_2.a(activity, 12)));
+        rv.addItemDecoration(new GridSpacingDecoration(2, DimenUtil.toPixels(activity, 12), DimenUtil.toPixels(activity, 12)));
         rv.setAdapter(adapter);
 
         adapter.P(new d_2() {
@@ -73,8 +73,8 @@ public class CaipActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void onReturnToPage() {
-        super.onReturnToPage();
+    protected void onReady() {
+        super.onReady();
 
         topbar.post(new Runnable() {
             @Override

@@ -41,13 +41,13 @@ public final class CjbActivity extends AdBaseActivity {
   }
 
   @Override
-  protected void initView() {
+  protected void initData() {
     ((QMUITopBarLayout) findViewCached(R.id.topbar)).p().setOnClickListener(view -> onBackClick(this, view));
     ((QMUITopBarLayout) findViewCached(R.id.topbar)).w("产检表");
     ((QMUITopBarLayout) findViewCached(R.id.topbar)).t(R.mipmap.qib_add,R.id.topbar_right_btn)
       .setOnClickListener(view -> onPickClick(this, view));
     // registerForActivityResult must run before the activity reaches STARTED, so the launcher is
-    // registered here in initView.
+    // registered here in initData.
     pickerLauncher = registerForActivityResult(new y(), result -> onPicked(this, result));
 
     setAdapter2(new MediaAdapter());
@@ -55,7 +55,7 @@ public final class CjbActivity extends AdBaseActivity {
     ((RecyclerView) findViewCached(R.id.rv)).setAdapter(getAdapter());
     // The grid is filled from the permission callback in pickAndSync, not directly here.
     requestStoragePermission();
-    loadBanners((FrameLayout) findViewCached(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
+    showBanner((FrameLayout) findViewCached(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
   }
 
   private static final void onBackClick(CjbActivity this$0, View it) {
@@ -63,7 +63,7 @@ public final class CjbActivity extends AdBaseActivity {
   }
 
   private static final void onPickClick(CjbActivity this$0, View it) {
-    // pickerLauncher stays null until initView registers it, so a click before then does nothing.
+    // pickerLauncher stays null until initData registers it, so a click before then does nothing.
     ActivityResultLauncher<z> launcher = this$0.pickerLauncher;
     if (launcher != null) {
       z request = new z();

@@ -62,7 +62,7 @@ public final class CzjlActivity extends AdBaseActivity {
     private static final void onAddClick(CzjlActivity activity, View v) {
         // Clears any earlier selection so that "添加" never opens a previously tapped record.
         activity.recordId = -1;
-        activity.showAd();;
+        activity.showInterstitialAd();;
     }
 
     private ArticleAdapter adapter = new ArticleAdapter();
@@ -72,7 +72,7 @@ public final class CzjlActivity extends AdBaseActivity {
         WzbjModel obj = activity.adapter.x(pos);
         // Stored before showAd because the editor is opened only after the ad, from postInit.
         activity.recordId = ((WzbjModel) obj).getId();
-        activity.showAd();
+        activity.showInterstitialAd();
 
     }
 
@@ -82,7 +82,7 @@ public final class CzjlActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         final CzjlActivity activity = this;
         ((QMUITopBarLayout) activity.findCachedView(ViewIds.topBar)).p().setOnClickListener(v -> {
             activity.onCloseClick(activity, v);
@@ -109,8 +109,8 @@ public final class CzjlActivity extends AdBaseActivity {
 
     // Runs after the ad; opens the editor for the selected record, or a new one
     @Override
-    protected void postInit() {
-        super.postInit();
+    protected void onReady() {
+        super.onReady();
         final CzjlActivity activity = this;
         ((QMUITopBarLayout) activity
                 .findCachedView(ViewIds.topBar))

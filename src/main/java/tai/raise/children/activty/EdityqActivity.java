@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import i.w.d.s;
+import kotlin.jvm.internal.Ref;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,11 +36,11 @@ public final class EdityqActivity extends AdBaseActivity {
 
     /**
      * When nothing is stored yet, a new YyMdodel is created here. Every later save goes to the
-     * single first record loaded in initView.
+     * single first record loaded in initData.
      */
-    private static final void onSaveClick(s model, EdityqActivity activity, View v) {
-        if (model.a == null) {
-            model.a = new YyMdodel();
+    private static final void onSaveClick(Ref.ObjectRef<YyMdodel> model, EdityqActivity activity, View v) {
+        if (model.element == null) {
+            model.element = new YyMdodel();
         }
         CharSequence text = ((TextView) activity.findCachedView(ViewIds.dateText)).getText();
 
@@ -61,11 +61,11 @@ public final class EdityqActivity extends AdBaseActivity {
             activity.showErrorDialog(viewById,"请输入体重");
             return;
         }
-        Object t = model.a;
+        Object t = model.element;
         ((YyMdodel) t).setTime(((TextView) activity.findCachedView(ViewIds.dateText)).getText().toString());
-        ((YyMdodel) model.a).setTz(Integer.parseInt(((EditText) activity.findCachedView(ViewIds.weightInput)).getText().toString()));
-        ((YyMdodel) model.a).setSg(Integer.parseInt(((EditText) activity.findCachedView(ViewIds.heightInput)).getText().toString()));
-        ((YyMdodel) model.a).save();
+        ((YyMdodel) model.element).setTz(Integer.parseInt(((EditText) activity.findCachedView(ViewIds.weightInput)).getText().toString()));
+        ((YyMdodel) model.element).setSg(Integer.parseInt(((EditText) activity.findCachedView(ViewIds.heightInput)).getText().toString()));
+        ((YyMdodel) model.element).save();
         activity.finish();
     }
 
@@ -94,7 +94,7 @@ public final class EdityqActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         final EdityqActivity activity = this;
         ((QMUITopBarLayout) activity
                 .findCachedView(ViewIds.topBar))
@@ -104,11 +104,11 @@ public final class EdityqActivity extends AdBaseActivity {
         ((QMUITopBarLayout) activity.findCachedView(ViewIds.topBar)).p().setOnClickListener(v -> {
             activity.onBackClick(activity, v);
         });
-        // model.a stays null when no record exists. onSaveClick then creates one inside the same
+        // model.element stays null when no record exists. onSaveClick then creates one inside the same
         // holder, so later taps reuse it.
-        final s model = new s<>();
+        final Ref.ObjectRef<YyMdodel> model = new Ref.ObjectRef<>();
         // Only the first stored record is ever read or edited.
-        model.a = LitePal.findFirst(YyMdodel.class);
+        model.element = LitePal.findFirst(YyMdodel.class);
         ((QMUITopBarLayout) activity
                 .findCachedView(ViewIds.topBar))
                 .u("保存",R.id.topbar_right_btn)
@@ -117,10 +117,10 @@ public final class EdityqActivity extends AdBaseActivity {
                 });
         // The fields are pre-filled only when a record exists. Otherwise they stay as defined in
         // the layout.
-        if (model.a != null) {
-            ((TextView) activity.findCachedView(ViewIds.dateText)).setText(((YyMdodel) model.a).getTime());
-            ((EditText) activity.findCachedView(ViewIds.weightInput)).setText(String.valueOf(((YyMdodel) model.a).getTz()));
-            ((EditText) activity.findCachedView(ViewIds.heightInput)).setText(String.valueOf(((YyMdodel) model.a).getSg()));
+        if (model.element != null) {
+            ((TextView) activity.findCachedView(ViewIds.dateText)).setText(((YyMdodel) model.element).getTime());
+            ((EditText) activity.findCachedView(ViewIds.weightInput)).setText(String.valueOf(((YyMdodel) model.element).getTz()));
+            ((EditText) activity.findCachedView(ViewIds.heightInput)).setText(String.valueOf(((YyMdodel) model.element).getSg()));
         }
 
         ((TextView) activity.findCachedView(ViewIds.dateText)).setOnClickListener(v -> {

@@ -33,7 +33,7 @@ public class FeedbackActivity extends BaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         topBar.w("建议反馈");
         // The icon added on the right acts as back and closes the screen.
         topBar.r(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> {

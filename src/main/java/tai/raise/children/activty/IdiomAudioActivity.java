@@ -108,7 +108,7 @@ public final class IdiomAudioActivity extends AdBaseActivity {
         setListdata(readRingList(stringExtra));
         RingEntity item = getListdata().get(position);
         currentModel = item;
-        showBannerAd((FrameLayout) findViewCached(ViewIds.bannerContainer), (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner((FrameLayout) findViewCached(ViewIds.bannerContainer), (ViewGroup) findViewById(R.id.bannerView2));
         ((QMUITopBarLayout)findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(view -> onBackClick(IdiomAudioActivity.this, view));
         ((QMUITopBarLayout)findViewCached(ViewIds.topBar)).addRightImageButton(R.mipmap.ls_down, R.id.topbar_right_btn).setOnClickListener(view -> onRightClick(IdiomAudioActivity.this, view));
         // currentModel must be set before this point, because preparePlayer and onFirstLayout both
@@ -118,7 +118,7 @@ public final class IdiomAudioActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void onFirstLayout() {
+    protected void onReady() {
         ((QMUITopBarLayout)findViewCached(ViewIds.topBar)).post(() -> {
             Mp3Downloader.Companion companion = Mp3Downloader.Companion;
             BaseActivity activity = IdiomAudioActivity.this.activity;
@@ -282,7 +282,7 @@ public final class IdiomAudioActivity extends AdBaseActivity {
     }
 
     private static final void onRightClick(IdiomAudioActivity this$0, View view) {
-        this$0.showAd();
+        this$0.showInterstitialAd();
     }
 
     private static final void hideDownloadDialog(IdiomAudioActivity this$0) {

@@ -48,8 +48,8 @@ public final class MoreActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void onLayoutComplete() {
-        super.onLayoutComplete();
+    protected void onReady() {
+        super.onReady();
         ((QMUITopBarLayout) findChildView(ViewIds.topBar)).post(() -> {
             playSelectedVideo(this);
         });

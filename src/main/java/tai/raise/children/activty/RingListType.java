@@ -1,6 +1,6 @@
 package tai.raise.children.activty;
 
-import g.c.b.z.a;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
@@ -10,6 +10,6 @@ import tai.raise.children.entity.RingEntity;
  * A concrete subclass, so the ArrayList<RingEntity> argument is still there at run time for
  * loadRings' getType call.
  */
-public final class RingListType extends a<ArrayList<RingEntity>> {
+public final class RingListType extends TypeToken<ArrayList<RingEntity>> {
     RingListType() {}
 }

@@ -13,8 +13,8 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.dialog.b;
 import com.qmuiteam.qmui.widget.dialog.d_2;
 
-import i.i_2;
-import i.m;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 import i.w.d.g_2;
 import i.w.d.j_2;
 
@@ -154,7 +154,7 @@ public final class SgActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         // A missing extra falls back to 0, so the screen opens as the height list.
         type = getIntent().getIntExtra("type", 0);
         ((RecyclerView) findCachedView(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(activity));
@@ -220,11 +220,11 @@ public final class SgActivity extends AdBaseActivity {
         }
 
         /**
-         * A null context is ignored. The "type" key must match the one initViews reads.
+         * A null context is ignored. The "type" key must match the one initData reads.
          */
         public final void start(Context context, int type) {
             if (context != null) {
-                org.jetbrains.anko.c.a.c(context, SgActivity.class, new i_2[]{m.a("type", Integer.valueOf(type))});
+                org.jetbrains.anko.c.a.c(context, SgActivity.class, new Pair[]{TuplesKt.to("type", Integer.valueOf(type))});
             }
 
         }

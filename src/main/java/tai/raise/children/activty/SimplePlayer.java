@@ -62,7 +62,7 @@ public class SimplePlayer extends AdBaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         initPlayer();
     }
 

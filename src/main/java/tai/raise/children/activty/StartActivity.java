@@ -18,7 +18,7 @@ public class StartActivity extends BaseActivity {
      * Otherwise the listener decides. Refusing closes the app without launching.
      */
     @Override
-    protected void initViews() {
+    protected void initData() {
         if (!PolicyHelper.showPolicyIfNeeded(this, new PolicyHelper.PolicyListener() {
             @Override
             public void onAgree() {

@@ -107,7 +107,7 @@ public final class StdActivity extends AdBaseActivity{
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         this.showBanner((FrameLayout) this.findCachedView(ViewIds.bannerContainer), (ViewGroup) this.findViewById(R.id.bannerView2));
         ((QMUIAlphaImageButton) this.findCachedView(ViewIds.backButton)).setOnClickListener((v) -> {
             onBackClicked(this, v);

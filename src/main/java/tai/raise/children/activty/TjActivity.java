@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import app.download.mp3.f_2;
-import permission.k_2;
+import app.download.mp3.Mp3Downloader;
+import permission.PermissionRequest;
+
+import com.google.gson.Gson;
 
 import i.w.d.j_2;
 
@@ -69,7 +71,7 @@ public final class TjActivity extends AdBaseActivity{
         switch (this$0.action) {
             case 1:
                 this$0.showLoadingDialog("");
-                f_2.a downloader = f_2.a;
+                Mp3Downloader.Companion downloader = Mp3Downloader.Companion;
                 BaseActivity activity = this$0.activity;
                 j_2.d(activity, "activity");
                 RingEntity ring = this$0.pendingRing;
@@ -78,7 +80,7 @@ public final class TjActivity extends AdBaseActivity{
                 String audiourl = ring.getAudiourl();
                 RingEntity pending = this$0.pendingRing;
                 j_2.c(pending);
-                downloader.a(activity, audiourl, pending.getTitle(), new ResultCallback() {
+                downloader.checkPermissionAndDownload(activity, audiourl, pending.getTitle(), new ResultCallback() {
                     @Override
                     public void onResult(String file) {
                         // The loading dialog is closed on both success and completion, so it is
@@ -127,14 +129,14 @@ public final class TjActivity extends AdBaseActivity{
         j_2.e(adapter, "adapter");
         j_2.e(view, "view");
 
-        k_2 permissions = k_2.j(this$0.activity);
+        PermissionRequest permissions = PermissionRequest.from(this$0.activity);
         // Asks for MANAGE_EXTERNAL_STORAGE. The download only goes ahead when the callback reports
         // isAll.
-        permissions.e("android.permission.MANAGE_EXTERNAL_STORAGE");
-        permissions.f((list, isAll) -> onPermissionResult(this$0, position, list, isAll));
+        permissions.addPermissionArray("android.permission.MANAGE_EXTERNAL_STORAGE");
+        permissions.execute((list, isAll) -> onPermissionResult(this$0, position, list, isAll));
     }
 
-    private static final void onPermissionResult(TjActivity this$0, int position, List list, boolean isAll) {
+    static final void onPermissionResult(TjActivity this$0, int position, List list, boolean isAll) {
         j_2.e(this$0, "this$0");
         if (isAll) {
             this$0.action = 1;
@@ -165,7 +167,7 @@ public final class TjActivity extends AdBaseActivity{
             String result = new String(bytes, charset);
             // RingListType keeps the ArrayList<RingEntity> element type for the parse.
             Type listType = (new RingListType()).getType();
-            Object parsed = (new g.c.b.f_2()).i(result, listType);
+            Object parsed = new Gson().fromJson(result, listType);
             j_2.d(parsed, "Gson().fromJson(result, listType)");
             rings = (ArrayList)parsed;
         } catch (Exception e) {
@@ -181,7 +183,7 @@ public final class TjActivity extends AdBaseActivity{
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         ((QMUITopBarLayout) this.findCachedView(ViewIds.topBar)).w("胎教音乐");
         ((QMUITopBarLayout) this.findCachedView(ViewIds.topBar)).p().setOnClickListener((view) -> onBackClicked(this, view));
         ((RecyclerView) this.findCachedView(ViewIds.recyclerView)).setLayoutManager(new LinearLayoutManager(activity));

@@ -1,21 +1,20 @@
 package tai.raise.children.activty;
 
-import permission.d_2;
-import permission.e_2;
+import permission.PermissionListener;
 
 import java.util.List;
 
 /**
  * Binds the activity and position when constructed, so the result can be passed to
- * TjActivity.handlePermissionResult.
+ * TjActivity.onPermissionResult.
  */
-public final class TjResultCallback implements e_2 {
+public final class TjResultCallback implements PermissionListener {
     public final TjActivity activity;
     public final int position;
 
     @Override
-    public void b(List list, boolean flag) {
-        d_2.a(this, list, flag);
+    public void onDenied(List list, boolean flag) {
+        PermissionListener.super.onDenied(list, flag);
     }
 
     public TjResultCallback(TjActivity activity, int position) {
@@ -24,7 +23,7 @@ public final class TjResultCallback implements e_2 {
     }
 
     @Override
-    public final void a(List list, boolean flag) {
-        TjActivity.handlePermissionResult(this.activity, this.position, list, flag);
+    public final void onGranted(List list, boolean flag) {
+        TjActivity.onPermissionResult(this.activity, this.position, list, flag);
     }
 }

@@ -136,11 +136,11 @@ public final class TzActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         // Defaults to height when the extra is missing.
         this.type = getIntent().getIntExtra("type", 0);
         RecyclerView content_rv = (RecyclerView) findCachedViewById(ViewIds.content_rv);
-        content_rv.setLayoutManager(new LinearLayoutManager(mContext));
+        content_rv.setLayoutManager(new LinearLayoutManager(context));
         loadRecords();
         ((QMUITopBarLayout) findCachedViewById(ViewIds.topbar)).p().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -165,12 +165,12 @@ public final class TzActivity extends AdBaseActivity {
 
     private static void onAddClicked(TzActivity this$0, View it) {
         // The add button does not open the dialog itself. The dialog is opened from onWindowReady.
-        this$0.showAd();
+        this$0.showInterstitialAd();
     }
 
     @Override
-    protected void onWindowReady() {
-        super.onWindowReady();
+    protected void onReady() {
+        super.onReady();
         ((QMUITopBarLayout) findCachedViewById(ViewIds.topbar)).post(new Runnable() {
             @Override
             public final void run() {

@@ -32,7 +32,7 @@ public final class YeActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         ((QMUITopBarLayout) findCachedViewById(ViewIds.topbar)).w("宝宝情况");
         FrameLayout frameLayout = (FrameLayout) findCachedViewById(ViewIds.llBanner);
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.bannerView2);
@@ -77,23 +77,23 @@ public final class YeActivity extends AdBaseActivity {
         }
         CharSequence text = ((EditText) this$0.findCachedViewById(ViewIds.name_et)).getText();
         if (text == null || text.length() == 0) {
-            this$0.showErrorTip((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝名字");
+            this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝名字");
         }
         CharSequence text2 = ((EditText) this$0.findCachedViewById(ViewIds.age_et)).getText();
         if (text2 == null || text2.length() == 0) {
-            this$0.showErrorTip((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入出生天数");
+            this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入出生天数");
         }
         CharSequence text3 = ((EditText) this$0.findCachedViewById(ViewIds.height_et)).getText();
         if (text3 == null || text3.length() == 0) {
-            this$0.showErrorTip((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝身高");
+            this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝身高");
         }
         CharSequence text4 = ((EditText) this$0.findCachedViewById(ViewIds.weight_et)).getText();
         if (text4 == null || text4.length() == 0) {
-            this$0.showErrorTip((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝体重");
+            this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝体重");
         }
         CharSequence text5 = ((EditText) this$0.findCachedViewById(ViewIds.aihao_et)).getText();
         if (text5 == null || text5.length() == 0) {
-            this$0.showErrorTip((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝状态");
+            this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝状态");
         }
         ((YeModel) model.element).setName(((EditText) this$0.findCachedViewById(ViewIds.name_et)).getText().toString());
         ((YeModel) model.element).setTianshu(((EditText) this$0.findCachedViewById(ViewIds.age_et)).getText().toString());

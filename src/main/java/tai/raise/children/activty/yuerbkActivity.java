@@ -33,7 +33,7 @@ public final class yuerbkActivity extends AdBaseActivity {
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
     /**
-     * Loaded when the activity is constructed, before initView. The adapter gets this same list,
+     * Loaded when the activity is constructed, before initData. The adapter gets this same list,
      * so adapter positions index directly into it.
      */
     private List<YuerModedel> records = LitePal.limit(30).find(YuerModedel.class);
@@ -49,7 +49,7 @@ public final class yuerbkActivity extends AdBaseActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         FrameLayout frameLayout = (FrameLayout) findCachedViewById(ViewIds.llBanner);
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.bannerView2);
         showBanner(frameLayout, viewGroup);
@@ -60,7 +60,7 @@ public final class yuerbkActivity extends AdBaseActivity {
             }
         });
         ((QMUITopBarLayout) findCachedViewById(ViewIds.topbar)).w("育儿百科");
-        ((RecyclerView) findCachedViewById(ViewIds.content_rv)).setLayoutManager(new LinearLayoutManager(mContext));
+        ((RecyclerView) findCachedViewById(ViewIds.content_rv)).setLayoutManager(new LinearLayoutManager(context));
         ((RecyclerView) findCachedViewById(ViewIds.content_rv)).setAdapter(this.adapter);
         this.adapter.P((quickAdapter, itemView, position) -> yuerbkActivity.onItemClicked(yuerbkActivity.this, quickAdapter, itemView, position));
         this.adapter.K(this.records);
@@ -73,12 +73,12 @@ public final class yuerbkActivity extends AdBaseActivity {
     private static void onItemClicked(yuerbkActivity this$0, g.a.a.a.a.a adapter, View view, int index) {
         // This only records the choice. The article opens later in openSelectedArticle.
         this$0.selectedIndex = index;
-        this$0.showAd();
+        this$0.showInterstitialAd();
     }
 
     @Override
-    protected void onWindowReady() {
-        super.onWindowReady();
+    protected void onReady() {
+        super.onReady();
         ((QMUITopBarLayout) findCachedViewById(ViewIds.topbar)).post(new Runnable() {
             @Override
             public final void run() {
@@ -91,7 +91,7 @@ public final class yuerbkActivity extends AdBaseActivity {
         // selectedIndex is not reset after opening, so every later onWindowReady opens the same
         // article again.
         if (this$0.selectedIndex >= 0) {
-            ArticleDetail1Activity.start2(this$0.mContext, this$0.records.get(this$0.selectedIndex).getTitle(), this$0.records.get(this$0.selectedIndex).getContent());
+            ArticleDetail1Activity.start2(this$0.context, this$0.records.get(this$0.selectedIndex).getTitle(), this$0.records.get(this$0.selectedIndex).getContent());
         }
     }
 

@@ -21,7 +21,7 @@ public class MediaAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, MediaModel item) {
-        Glide.with(getContext()).load(item.getPath()).Q(R.mipmap.ic_qs).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.getPath()).placeholder(R.mipmap.ic_qs).into((ImageView) helper.findView(R.id.img));
     }
 
 }

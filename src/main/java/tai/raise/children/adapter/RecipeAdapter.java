@@ -22,7 +22,7 @@ public class RecipeAdapter extends BaseQuickAdapter<CaipuEntity, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, CaipuEntity item) {
-        Glide.with(getContext()).load(item.getImage()).Q(R.mipmap.ic_qs).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.getImage()).placeholder(R.mipmap.ic_qs).into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.title,item.getTitle());
     }
 

@@ -19,7 +19,7 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, VideoModel item) {
         // Cover and name are read straight from public fields; the same ic_qs mipmap is passed to
         // both Glide options.
-        Glide.with(getContext()).load(item.cover).g( R.mipmap.ic_qs).Q( R.mipmap.ic_qs).into((ImageView) helper.getView(R.id.iv));
+        Glide.with(getContext()).load(item.cover).error(R.mipmap.ic_qs).placeholder(R.mipmap.ic_qs).into((ImageView) helper.getView(R.id.iv));
         helper.setText(R.id.tv1,item.name);
     }
 

@@ -29,7 +29,7 @@ public abstract class BaseActivity extends b {
     private QMUITipDialog toastDialog;
 
     // 是否设置沉浸式
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

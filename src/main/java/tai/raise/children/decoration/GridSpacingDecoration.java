@@ -27,7 +27,7 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         //这个view在你列表里的坐标
-        int position = parent.i0(view);
+        int position = parent.getChildAdapterPosition(view);
         //它在第几列
         int column = position % spanCount;
 

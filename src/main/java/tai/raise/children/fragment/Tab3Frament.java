@@ -130,7 +130,7 @@ public class Tab3Frament extends AdFragment {
                 startActivity(new Intent(activity, CzjlActivity.class));
                 break;
             case R.id.qib2:
-                SgActivity.launcher.start(activity, 0);
+                SgActivity.companion.start(activity, 0);
                 break;
             case R.id.qib3:
                 TzActivity.launcher.start(activity, 1);

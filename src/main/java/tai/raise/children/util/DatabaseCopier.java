@@ -22,7 +22,7 @@ public class DatabaseCopier {
 
     @SuppressLint("SdCardPath")
     public SQLiteDatabase copyDatabase() {
-        String pathStr = "/data/data/" + App.getContext().getPackageName() + "/databases";
+        String pathStr = App.getContext().getDatabasePath("maomi.db").getParent();
         String path = pathStr + "/maomi.db";
         File file = new File(path);
         if (file.exists()) {

@@ -2,8 +2,8 @@ package tai.raise.children.util;
 
 import android.app.Activity;
 
-import com.hjq.permissions.OnPermissionCallback;
-import com.hjq.permissions.XXPermissions;
+import permission.PermissionListener;
+import permission.PermissionRequest;
 
 import java.util.List;
 
@@ -17,9 +17,9 @@ public class PermissionUtils {
      * @param para     请求的权限集
      */
     public static void requestPermissions(final Activity activity, final PermissionCallback callback, String... para) {
-        XXPermissions request = XXPermissions.with(activity);
-        request.permission(para);
-        request.request(new OnPermissionCallback() {
+        PermissionRequest request = PermissionRequest.from(activity);
+        request.addPermissionArray(para);
+        request.execute(new PermissionListener() {
             // settingsShown keeps the settings prompt to at most one showing per request, even
             // when both onGranted and onDenied fire.
             boolean settingsShown = false;
@@ -64,7 +64,7 @@ public class PermissionUtils {
             dialog.dismiss();
             // Choosing yes opens the system permission page for the same list; choosing no just
             // closes the dialog.
-            XXPermissions.startPermissionActivity(activity, permissions);
+            PermissionRequest.requestFromActivity(activity, permissions);
         });
         settingBuilder.u();
     }

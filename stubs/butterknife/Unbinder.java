@@ -1,0 +1,7 @@
+/* Stand-in for ButterKnife's Unbinder; a() is unbind. */
+package butterknife;
+
+public interface Unbinder {
+    default void a() {
+    }
+}

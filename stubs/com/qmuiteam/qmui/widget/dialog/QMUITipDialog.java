@@ -1,0 +1,53 @@
+/* Stand-in for QMUI's tip dialog: a small dialog with one line of text (loading, success, error, info). */
+package com.qmuiteam.qmui.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.TextView;
+
+public class QMUITipDialog extends Dialog {
+    private final int iconType;
+    private final CharSequence tipWord;
+
+    public QMUITipDialog(Context context, int iconType, CharSequence tipWord) {
+        super(context);
+        this.iconType = iconType;
+        this.tipWord = tipWord;
+        TextView text = new TextView(context);
+        text.setPadding(40, 40, 40, 40);
+        text.setText(tipWord);
+        setContentView(text);
+    }
+
+    public int getIconType() {
+        return iconType;
+    }
+
+    public CharSequence getTipWord() {
+        return tipWord;
+    }
+
+    public static class Builder {
+        private final Context context;
+        private int iconType;
+        private CharSequence tipWord;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setIconType(int iconType) {
+            this.iconType = iconType;
+            return this;
+        }
+
+        public Builder setTipWord(CharSequence tipWord) {
+            this.tipWord = tipWord;
+            return this;
+        }
+
+        public QMUITipDialog create() {
+            return new QMUITipDialog(context, iconType, tipWord);
+        }
+    }
+}
