@@ -185,8 +185,4 @@ public class LitePal {
     public static <T> T findFirst(Class<T> modelClass) {
         return new FluentQuery().findFirst(modelClass);
     }
-
-    public static <T> List<T> findAll(Class<T> modelClass) {
-        return new FluentQuery().find(modelClass);
-    }
 }

@@ -84,7 +84,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void consentIsAskedOnceAndRefusingClosesTheApp() {
+    public void consentIsAskedOnceAndRefusingClosesTheApp() throws Exception {
         Activity first = Robolectric.buildActivity(StartActivity.class).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(AppRun.waitFor(first::isFinishing));
