@@ -16,6 +16,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -154,10 +155,8 @@ public class LitePal {
         Class<?>[] types = best.getParameterTypes();
         Object[] args = new Object[types.length];
         for (int i = 0; i < types.length; i++) {
-            if (types[i] == boolean.class) args[i] = false;
-            else if (types[i] == char.class) args[i] = '\0';
-            else if (types[i].isPrimitive()) args[i] = types[i] == long.class ? 0L : types[i] == float.class ? 0f
-                    : types[i] == double.class ? 0d : types[i] == short.class ? (short) 0 : types[i] == byte.class ? (byte) 0 : 0;
+            // a primitive's default value, read from a new one-element array
+            if (types[i].isPrimitive()) args[i] = Array.get(Array.newInstance(types[i], 1), 0);
         }
         return (T) best.newInstance(args);
     }

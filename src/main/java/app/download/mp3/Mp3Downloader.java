@@ -81,8 +81,8 @@ public final class Mp3Downloader {
             if (allGranted) {
                 File file = new File(App.getContext().getRingtonesDir());
                 if (!file.exists()) file.mkdirs();
-                // A title of "song" gives "song.mp3". It is appended to downloadsPath without a
-                // separator.
+                // A title of "song" gives "song.mp3". downloadsPath ends with a separator, so the
+                // file lands in that folder.
                 String fileName = String.format("%s.mp3", Arrays.copyOf(new Object[]{title}, 1));
                 String downloadsPath = App.getContext().getDownloadsPath();
                 final String destAddr = downloadsPath + fileName;
@@ -113,8 +113,7 @@ public final class Mp3Downloader {
 
                         @Override // okhttp3.Callback
                         public void onFailure(Call call, IOException p) {
-                            listener.onComplete();
-                            Toast.makeText(activity, "下载失败", Toast.LENGTH_LONG).show();
+                            activity.runOnUiThread(() -> notifyFolderError(listener, activity));
                         }
 
                         @Override // okhttp3.Callback

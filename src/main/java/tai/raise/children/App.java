@@ -42,8 +42,9 @@ public class App extends Application {
     }
 
     public String getDownloadsPath() {
-        // A folder named after the app label inside the public Downloads directory.
-        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + getText(R.string.app_name);
+        // A folder named after the app label inside the public Downloads directory. The trailing
+        // slash lets callers append a file name directly.
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + getText(R.string.app_name) + "/";
         System.out.println(t.c(path));
         return path;
     }
