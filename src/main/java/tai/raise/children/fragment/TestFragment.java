@@ -115,12 +115,11 @@ public final class TestFragment extends BaseFragment {
         return R.layout.fragment_test;
     }
 
+    /**
+     * Runs once the view exists: getCachedView looks the views up through getView().
+     */
     @Override
     protected void initData() {
-    }
-
-    @Override
-    protected void initViews() {
         ((QMUITopBarLayout) getCachedView(ViewIds.topbar)).v(R.string.app_name);
         ((Button) getCachedView(ViewIds.btnPickOne)).setOnClickListener(view -> {
             TestFragment.pickSingleMedia(this, view);
