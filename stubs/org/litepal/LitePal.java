@@ -173,10 +173,6 @@ public class LitePal {
         return new FluentQuery().limit(value);
     }
 
-    public static FluentQuery offset(int value) {
-        return new FluentQuery().offset(value);
-    }
-
     public static <T> T find(Class<T> modelClass, long id) {
         return new FluentQuery().where("id = ?", String.valueOf(id)).findFirst(modelClass);
     }

@@ -121,6 +121,10 @@ public class p {
                         fail(e);
                         return;
                     }
+                    if (result == null) {
+                        fail(new IOException("empty response"));
+                        return;
+                    }
                     main.post(() -> {
                         if (scope == null || scope.isActive()) {
                             observer.d(result);

@@ -8,14 +8,6 @@ import java.lang.reflect.Field;
 public class LitePalSupport {
     private transient long baseObjId;
 
-    protected long getBaseObjId() {
-        return baseObjId;
-    }
-
-    public boolean isSaved() {
-        return baseObjId > 0;
-    }
-
     /** Records the row id, in the model's own "id" field too where it has one. */
     public void assignId(long id) {
         baseObjId = id;

@@ -2,21 +2,11 @@
 package com.bytedance.sdk.openadsdk;
 
 public final class AdSlot {
-    private final String codeId;
-
-    private AdSlot(String codeId) {
-        this.codeId = codeId;
-    }
-
-    public String getCodeId() {
-        return codeId;
+    private AdSlot() {
     }
 
     public static final class Builder {
-        private String codeId;
-
         public Builder setCodeId(String codeId) {
-            this.codeId = codeId;
             return this;
         }
 
@@ -29,7 +19,7 @@ public final class AdSlot {
         }
 
         public AdSlot build() {
-            return new AdSlot(codeId);
+            return new AdSlot();
         }
     }
 }

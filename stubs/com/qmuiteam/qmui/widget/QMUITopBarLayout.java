@@ -43,10 +43,6 @@ public class QMUITopBarLayout extends LinearLayout {
         return w(text);
     }
 
-    public TextView getTitleView() {
-        return title;
-    }
-
     private ImageButton imageButton(LinearLayout row, int drawableRes, int id) {
         QMUIAlphaImageButton button = new QMUIAlphaImageButton(getContext());
         button.setImageResource(drawableRes);

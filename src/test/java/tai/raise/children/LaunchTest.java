@@ -139,9 +139,9 @@ public class LaunchTest {
         server = AppRun.startServer();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         AppRun.waitFor(() -> shadowOf(launcher).getNextStartedActivity());
-        assertEquals("A", AdConfig.getAppName());
-        assertEquals("o", AdConfig.getOppo());
-        assertEquals("3", AdConfig.getThree());
+        assertEquals("A", AdConfig.appName);
+        assertEquals("o", AdConfig.oppo);
+        assertEquals("3", AdConfig.three);
         assertTrue(AdConfig.adClosed);
     }
 

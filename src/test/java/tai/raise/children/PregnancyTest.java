@@ -188,6 +188,11 @@ public class PregnancyTest {
         assertEquals(2, saved.getNum());
         assertEquals(3, saved.getDtnum());
         assertTrue(counter.isFinishing());
+
+        Activity untilTheEnd = Robolectric.buildActivity(StdActivity.class).setup().get();
+        untilTheEnd.findViewById(R.id.countButton).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+        assertEquals(2, LitePal.limit(5).find(TsModel.class).size());
     }
 
     @Test

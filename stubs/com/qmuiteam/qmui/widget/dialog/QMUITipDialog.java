@@ -6,21 +6,15 @@ import android.content.Context;
 import android.widget.TextView;
 
 public class QMUITipDialog extends Dialog {
-    private final int iconType;
     private final CharSequence tipWord;
 
     public QMUITipDialog(Context context, int iconType, CharSequence tipWord) {
         super(context);
-        this.iconType = iconType;
         this.tipWord = tipWord;
         TextView text = new TextView(context);
         text.setPadding(40, 40, 40, 40);
         text.setText(tipWord);
         setContentView(text);
-    }
-
-    public int getIconType() {
-        return iconType;
     }
 
     public CharSequence getTipWord() {
@@ -37,8 +31,7 @@ public class QMUITipDialog extends Dialog {
         }
 
         public Builder setIconType(int iconType) {
-            this.iconType = iconType;
-            return this;
+                return this;
         }
 
         public Builder setTipWord(CharSequence tipWord) {

@@ -53,10 +53,6 @@ public class QMUITabSegment extends LinearLayout {
         });
     }
 
-    public int getSelectedIndex() {
-        return selected;
-    }
-
     private void select(int index) {
         selected = index;
         showSelection();

@@ -20,7 +20,8 @@ public class AdConfig {
     /** 2 preloads interstitials through AdManager on the main screen. */
     public static int adMode = 0;
 
-    private static String appName, huawei, vivo, xiaomi, oppo, three;
+    /** Per-store values from the app-level config. */
+    public static String appName, huawei, vivo, xiaomi, oppo, three;
 
     public static String getConfigKey() {
         return configKey;
@@ -30,48 +31,24 @@ public class AdConfig {
         return codeId;
     }
 
-    public static String getAppName() {
-        return appName;
-    }
-
     public static void setAppName(String value) {
         appName = value;
-    }
-
-    public static String getHuawei() {
-        return huawei;
     }
 
     public static void setHuawei(String value) {
         huawei = value;
     }
 
-    public static String getVivo() {
-        return vivo;
-    }
-
     public static void setVivo(String value) {
         vivo = value;
-    }
-
-    public static String getXiaomi() {
-        return xiaomi;
     }
 
     public static void setXiaomi(String value) {
         xiaomi = value;
     }
 
-    public static String getOppo() {
-        return oppo;
-    }
-
     public static void setOppo(String value) {
         oppo = value;
-    }
-
-    public static String getThree() {
-        return three;
     }
 
     public static void setThree(String value) {

@@ -45,8 +45,4 @@ public class AdManager {
                     }
                 });
     }
-
-    public View getLoadedAd() {
-        return loadedAd;
-    }
 }
