@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import tai.raise.children.base.BaseActivity;
@@ -30,22 +29,21 @@ public abstract class AdBaseActivity extends BaseActivity {
             afterAd.run();
             return;
         }
-        AdSdkManager.getInstance().createAdNative(activity).loadExpressAd(
-                new AdSlot.Builder().setCodeId(AdConfig.getCodeId()).build(), new TTAdNative.ExpressAdListener() {
-                    @Override
-                    public void onError(int code, String message) {
-                        afterAd.run();
-                    }
+        AdSdkManager.getInstance().loadExpressAd(activity, new TTAdNative.ExpressAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                afterAd.run();
+            }
 
-                    @Override
-                    public void onAdLoad(View adView) {
-                        lastAdTime = System.currentTimeMillis();
-                        Dialog dialog = new Dialog(activity);
-                        dialog.setContentView(adView);
-                        dialog.setOnDismissListener(d -> afterAd.run());
-                        dialog.show();
-                    }
-                });
+            @Override
+            public void onAdLoad(View adView) {
+                lastAdTime = System.currentTimeMillis();
+                Dialog dialog = new Dialog(activity);
+                dialog.setContentView(adView);
+                dialog.setOnDismissListener(d -> afterAd.run());
+                dialog.show();
+            }
+        });
     }
 
     protected void showInterstitialAd() {
@@ -62,20 +60,19 @@ public abstract class AdBaseActivity extends BaseActivity {
             hide(bannerView, bannerView2);
             return;
         }
-        AdSdkManager.getInstance().createAdNative(this).loadExpressAd(
-                new AdSlot.Builder().setCodeId(AdConfig.getCodeId()).build(), new TTAdNative.ExpressAdListener() {
-                    @Override
-                    public void onError(int code, String message) {
-                        hide(bannerView, bannerView2);
-                    }
+        AdSdkManager.getInstance().loadExpressAd(this, new TTAdNative.ExpressAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                hide(bannerView, bannerView2);
+            }
 
-                    @Override
-                    public void onAdLoad(View adView) {
-                        bannerView.removeAllViews();
-                        bannerView.addView(adView);
-                        bannerView.setVisibility(View.VISIBLE);
-                    }
-                });
+            @Override
+            public void onAdLoad(View adView) {
+                bannerView.removeAllViews();
+                bannerView.addView(adView);
+                bannerView.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     private static void hide(ViewGroup... views) {

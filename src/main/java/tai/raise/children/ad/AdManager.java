@@ -3,7 +3,6 @@ package tai.raise.children.ad;
 import android.app.Activity;
 import android.view.View;
 
-import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 
 import java.lang.ref.WeakReference;
@@ -32,17 +31,16 @@ public class AdManager {
         if (host == null || (loadedAd != null && !reload)) {
             return;
         }
-        AdSdkManager.getInstance().createAdNative(host).loadExpressAd(
-                new AdSlot.Builder().setCodeId(AdConfig.getCodeId()).build(), new TTAdNative.ExpressAdListener() {
-                    @Override
-                    public void onError(int code, String message) {
-                        loadedAd = null;
-                    }
+        AdSdkManager.getInstance().loadExpressAd(host, new TTAdNative.ExpressAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                loadedAd = null;
+            }
 
-                    @Override
-                    public void onAdLoad(View adView) {
-                        loadedAd = adView;
-                    }
-                });
+            @Override
+            public void onAdLoad(View adView) {
+                loadedAd = adView;
+            }
+        });
     }
 }

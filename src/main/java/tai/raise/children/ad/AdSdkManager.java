@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 
@@ -28,6 +29,11 @@ public class AdSdkManager {
 
     public TTAdNative createAdNative(Activity activity) {
         return TTAdSdk.createAdNative(activity);
+    }
+
+    /** Asks for one interstitial or banner ad of this app's slot. */
+    public void loadExpressAd(Activity activity, TTAdNative.ExpressAdListener listener) {
+        createAdNative(activity).loadExpressAd(new AdSlot.Builder().setCodeId(AdConfig.getCodeId()).build(), listener);
     }
 
     private static SharedPreferences prefs() {
