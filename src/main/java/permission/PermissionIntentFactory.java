@@ -3,7 +3,6 @@ package permission;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.provider.Settings;
 
 import java.util.List;
@@ -18,8 +17,7 @@ public final class PermissionIntentFactory {
 
     public static Intent createIntent(Context context, List<String> permissions) {
         Uri uri = Uri.parse("package:" + context.getPackageName());
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && permissions != null
-                && permissions.contains(PermissionUtil.MANAGE_EXTERNAL_STORAGE)) {
+        if (permissions != null && PermissionUtil.needsAllFilesPage(permissions)) {
             return new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, uri);
         }
         return new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, uri);

@@ -31,6 +31,11 @@ public final class PermissionUtil {
         return null;
     }
 
+    /** From Android 11 the all-files permission is granted on its settings page, not by a dialog. */
+    public static boolean needsAllFilesPage(List<String> permissions) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && permissions.contains(MANAGE_EXTERNAL_STORAGE);
+    }
+
     public static boolean isGranted(Context context, String permission) {
         if (MANAGE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();

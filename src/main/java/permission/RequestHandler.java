@@ -1,10 +1,10 @@
 package permission;
 
 import android.app.Activity;
-import android.os.Build;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.util.ArrayList;
@@ -19,26 +19,24 @@ import java.util.concurrent.atomic.AtomicReference;
 public interface RequestHandler {
 
     default void requestPermissions(Activity activity, PermissionListener listener, List<String> permissions) {
-        ComponentActivity host = (ComponentActivity) activity;
-        String key = "permission#" + System.nanoTime();
-        AtomicReference<ActivityResultLauncher<?>> launcher = new AtomicReference<>();
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && permissions.contains(PermissionUtil.MANAGE_EXTERNAL_STORAGE)) {
-            ActivityResultLauncher<android.content.Intent> settings = host.getActivityResultRegistry().register(key,
-                    new ActivityResultContracts.StartActivityForResult(), result -> {
-                        launcher.get().unregister();
-                        report(activity, listener, permissions);
-                    });
-            launcher.set(settings);
-            settings.launch(PermissionIntentFactory.createIntent(activity, permissions));
+        Runnable done = () -> report(activity, listener, permissions);
+        if (PermissionUtil.needsAllFilesPage(permissions)) {
+            launchOnce((ComponentActivity) activity, new ActivityResultContracts.StartActivityForResult(),
+                    PermissionIntentFactory.createIntent(activity, permissions), done);
         } else {
-            ActivityResultLauncher<String[]> runtime = host.getActivityResultRegistry().register(key,
-                    new ActivityResultContracts.RequestMultiplePermissions(), result -> {
-                        launcher.get().unregister();
-                        report(activity, listener, permissions);
-                    });
-            launcher.set(runtime);
-            runtime.launch(permissions.toArray(new String[0]));
+            launchOnce((ComponentActivity) activity, new ActivityResultContracts.RequestMultiplePermissions(),
+                    permissions.toArray(new String[0]), done);
         }
+    }
+
+    /** Launches the contract through the activity's registry and runs done on its one result. */
+    static <I> void launchOnce(ComponentActivity host, ActivityResultContract<I, ?> contract, I input, Runnable done) {
+        AtomicReference<ActivityResultLauncher<I>> launcher = new AtomicReference<>();
+        launcher.set(host.getActivityResultRegistry().register("permission#" + System.nanoTime(), contract, result -> {
+            launcher.get().unregister();
+            done.run();
+        }));
+        launcher.get().launch(input);
     }
 
     static void report(Activity activity, PermissionListener listener, List<String> permissions) {

@@ -12,11 +12,10 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 public class a implements CookieJar {
-    private final File dir;
     private final Map<String, List<Cookie>> cookies = new HashMap<>();
 
     public a(File dir) {
-        this.dir = dir;
+        // cookies are kept in memory for the process; the folder is where RxHttp would persist them
     }
 
     @Override

@@ -15,10 +15,6 @@ public final class e_2 implements Application.ActivityLifecycleCallbacks {
         application.registerActivityLifecycleCallbacks(new e_2());
     }
 
-    public static List<Activity> stack() {
-        return stack;
-    }
-
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         stack.add(activity);
