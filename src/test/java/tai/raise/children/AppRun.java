@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 import java.util.function.Supplier;
@@ -60,8 +61,14 @@ public class AppRun {
         }
     }
 
+    /** Gives the host an external storage volume, as a device has one; Robolectric has none. */
+    public static void addStorage() {
+        ShadowEnvironment.addExternalDir("sdcard");
+    }
+
     /** Consent, splash, main screen: returns MainActivity. */
     public static MainActivity launch(boolean print) throws InterruptedException {
+        addStorage();
         Activity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
         if (print) System.out.println("StartActivity: consent asked: " + shadowOf(consent).getMessage());

@@ -81,14 +81,11 @@ public class PregnancyTest {
             exchange.close();
         });
         site.start();
-        // the host has no external storage folder or package for the app's uid until told; the
-        // all-files check looks up both
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        AppRun.addStorage();
         // all-files access follows the permission, not a standing app-op grant
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.AppOpsManager.class)).setMode(
                 android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(),
                 RuntimeEnvironment.getApplication().getPackageName(), android.app.AppOpsManager.MODE_DEFAULT);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setPackagesForUid(android.os.Process.myUid(), RuntimeEnvironment.getApplication().getPackageName());
     }
 
     @After
@@ -197,22 +194,37 @@ public class PregnancyTest {
 
     @Test
     public void checkupPhotosListThePicturesFolderAndCopyPickedMediaIntoIt() throws Exception {
+        configserver.ConfigServer server = AppRun.startServer();
+        MainActivity main;
+        try {
+            main = AppRun.launch(false);
+        } finally {
+            server.stop();
+        }
         grantStorage();
         File folder = new File(App.getContext().getPicturesPath());
-        folder.mkdirs();
         Files.write(new File(folder, "first.jpg").toPath(), new byte[]{1});
-        Activity photos = Robolectric.buildActivity(CjbActivity.class).setup().get();
+        ((android.view.ViewGroup) main.findViewById(R.id.tabs)).getChildAt(1).performClick();
+        for (androidx.fragment.app.Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof Tab2Frament) tab.getView().findViewById(R.id.qib2).performClick();
+        }
+        Activity photos = AppRun.next(main);
         RecyclerView list = photos.findViewById(R.id.rv);
         assertEquals(1, list.getAdapter().getItemCount());
 
         File picked = File.createTempFile("scan", ".jpg");
         photos.findViewById(R.id.topbar_right_btn).performClick();
         Intent pick = nextForResult(photos, Intent.ACTION_GET_CONTENT).intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(photos).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Uri content = Uri.parse("content://media/external/images/media/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(content,
+                new java.io.ByteArrayInputStream(new byte[]{7, 7}));
+        photos.findViewById(R.id.topbar_right_btn).performClick();
+        shadowOf(photos).receiveResult(nextForResult(photos, Intent.ACTION_GET_CONTENT).intent, Activity.RESULT_OK, new Intent().setData(content));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(new File(folder, picked.getName()).exists());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(java.util.Arrays.equals(new byte[]{7, 7}, Files.readAllBytes(new File(folder, "7").toPath())));
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test
