@@ -2,7 +2,7 @@
  * Stand-in for the remote config and policy server: a small JDK HTTP server on loopback. It
  * answers api/queryConfigByKey by the "key" parameter and api/getPolicy by "umengid", from the
  * data file stubs/config-server.json (or the one named by the system property "configserver.data").
- * Run: main(port), or start(port) from code; port 0 takes a free one.
+ * start(port) runs it; port 0 takes a free one.
  */
 package configserver;
 
@@ -93,10 +93,5 @@ public final class ConfigServer {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
-    }
-
-    public static void main(String[] args) throws IOException {
-        ConfigServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("config server at " + server.baseUrl());
     }
 }

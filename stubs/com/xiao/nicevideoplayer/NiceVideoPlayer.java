@@ -26,14 +26,6 @@ public class NiceVideoPlayer extends FrameLayout {
         this.url = url;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public MediaPlayer getMediaPlayer() {
-        return mediaPlayer;
-    }
-
     public void setController(TxVideoPlayerController controller) {
         removeAllViews();
         addView(controller);

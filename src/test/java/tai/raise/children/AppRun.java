@@ -50,9 +50,14 @@ public class AppRun {
         throw new AssertionError("timed out");
     }
 
+    /** The next intent the activity started, once it is there. */
+    public static Intent started(Activity activity) throws InterruptedException {
+        return waitFor(() -> shadowOf(activity).getNextStartedActivity());
+    }
+
     /** Starts the activity that the given one started last. */
     public static Activity next(Activity from) throws InterruptedException {
-        Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        Intent intent = started(from);
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(cls, intent).setup().get();
@@ -86,6 +91,13 @@ public class AppRun {
         StringBuilder text = new StringBuilder(activity.getClass().getSimpleName()).append(':');
         collect(activity.getWindow().getDecorView(), text);
         return text.toString();
+    }
+
+    /** The text the latest dialog shows: the tip dialog's word. */
+    public static String lastTip() {
+        StringBuilder text = new StringBuilder();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        return text.toString().trim();
     }
 
     private static void collect(View view, StringBuilder text) {

@@ -24,8 +24,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,10 +99,6 @@ public class BabyTest {
         return null;
     }
 
-    private static Intent started(Activity activity) throws InterruptedException {
-        return AppRun.waitFor(() -> shadowOf(activity).getNextStartedActivity());
-    }
-
     @Test
     public void theBabyTabCountsFeedingToiletAndSleepAndOpensItsEntries() throws Exception {
         new YeModel("豆豆", "30", "55", "5", "好").save();
@@ -138,7 +132,7 @@ public class BabyTest {
         Class<?>[] screens = {YeActivity.class, CzjlActivity.class, SgActivity.class, TzActivity.class};
         for (int i = 0; i < entries.length; i++) {
             tab.findViewById(entries[i]).performClick();
-            Intent intent = started(tab);
+            Intent intent = AppRun.started(tab);
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             if (i >= 2) assertEquals(i - 2, intent.getIntExtra("type", -1));
         }
@@ -167,7 +161,7 @@ public class BabyTest {
         old.save();
         org.robolectric.android.controller.ActivityController<CzjlActivity> diary = Robolectric.buildActivity(CzjlActivity.class).setup();
         diary.get().findViewById(R.id.topbar_right_btn).performClick();
-        Intent add = started(diary.get());
+        Intent add = AppRun.started(diary.get());
         assertFalse(add.hasExtra("id"));
 
         Activity editor = Robolectric.buildActivity(AddBwlActivity.class, add).setup().get();
@@ -185,7 +179,7 @@ public class BabyTest {
         RecyclerView list = diary.get().findViewById(R.id.rv);
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent edit = started(diary.get());
+        Intent edit = AppRun.started(diary.get());
         WzbjModel newest = LitePal.order("date desc").findFirst(WzbjModel.class);
         assertEquals("新", newest.getTitle());
         assertEquals(newest.getId(), edit.getLongExtra("id", 0));
@@ -249,11 +243,11 @@ public class BabyTest {
         assertTrue(AdSdkManager.isPersonalRecommendEnabled());
 
         tab.findViewById(R.id.feedback).performClick();
-        assertEquals(FeedbackActivity.class.getName(), started(tab).getComponent().getClassName());
+        assertEquals(FeedbackActivity.class.getName(), AppRun.started(tab).getComponent().getClassName());
         tab.findViewById(R.id.policy).performClick();
-        assertEquals(1, started(tab).getIntExtra("type", -1));
+        assertEquals(1, AppRun.started(tab).getIntExtra("type", -1));
         tab.findViewById(R.id.layoutPrivacy).performClick();
-        Intent privacy = started(tab);
+        Intent privacy = AppRun.started(tab);
         assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals(0, privacy.getIntExtra("type", -1));
     }
@@ -263,11 +257,11 @@ public class BabyTest {
         Activity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.etContent)).setText("好用");
         feedback.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("请先填写意见或者联系方式", ((QMUITipDialog) ShadowDialog.getLatestDialog()).getTipWord().toString());
+        assertEquals("请先填写意见或者联系方式", AppRun.lastTip());
         assertFalse(feedback.isFinishing());
         ((EditText) feedback.findViewById(R.id.etphonenum)).setText("123");
         feedback.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("提交成功", ((QMUITipDialog) ShadowDialog.getLatestDialog()).getTipWord().toString());
+        assertEquals("提交成功", AppRun.lastTip());
         assertTrue(feedback.isFinishing());
     }
 
@@ -286,11 +280,11 @@ public class BabyTest {
         picked.setClipData(android.content.ClipData.newRawUri("a", Uri.parse("file:///a.mp4")));
         picked.getClipData().addItem(new android.content.ClipData.Item(Uri.parse("file:///b.mp4")));
         shadowOf(test).receiveResult(videos.intent, Activity.RESULT_OK, picked);
-        assertEquals("选择了2个视频", ((QMUITipDialog) ShadowDialog.getLatestDialog()).getTipWord().toString());
+        assertEquals("选择了2个视频", AppRun.lastTip());
 
         test.findViewById(R.id.btnPickOne).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult one = shadowOf(test).getNextStartedActivityForResult();
         shadowOf(test).receiveResult(one.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///sdcard/one.jpg")));
-        assertEquals("/sdcard/one.jpg", ((QMUITipDialog) ShadowDialog.getLatestDialog()).getTipWord().toString());
+        assertEquals("/sdcard/one.jpg", AppRun.lastTip());
     }
 }

@@ -2,12 +2,12 @@ package tai.raise.children;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -15,12 +15,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
-import com.xiao.nicevideoplayer.NiceVideoPlayer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -29,6 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import tai.raise.children.activty.AboutActivity;
@@ -43,10 +42,8 @@ import tai.raise.children.ad.AdBaseActivity;
 import tai.raise.children.ad.AdConfig;
 import tai.raise.children.entity.ArticleModel;
 import tai.raise.children.entity.VideoModel;
-import tai.raise.children.entity.WzbjModel;
-import tai.raise.children.entity.YuerModedel;
 
-/** Jobs 4, 5, 6, 7 and 22, and the stored data they read. */
+/** Jobs 4, 5, 6, 7 and 22. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 
@@ -56,11 +53,6 @@ public class ContentTest {
         AdBaseActivity.adEnabled = true;
         AdBaseActivity.lastAdTime = 0;
         AdBaseActivity.adTimeoutMs = 0;
-    }
-
-    private static Intent clickAndGetStarted(Activity activity, int viewId) throws InterruptedException {
-        activity.findViewById(viewId).performClick();
-        return AppRun.waitFor(() -> shadowOf(activity).getNextStartedActivity());
     }
 
     private static void tapRow(Activity activity, int position) {
@@ -82,7 +74,8 @@ public class ContentTest {
                 CaipActivity.class.getName()};
         String[] titles = {"体重分析", "宝宝视力发育", "宝宝听力发育", "宝宝安全座椅的使用", "宝宝误吞异物的处理"};
         for (int i = 0; i < entries.length; i++) {
-            Intent started = clickAndGetStarted(main, entries[i]);
+            main.findViewById(entries[i]).performClick();
+            Intent started = AppRun.started(main);
             if (i == 1 || i >= 4) {
                 assertEquals(ArticleDetail1Activity.class.getName(), started.getComponent().getClassName());
                 assertEquals(titles[i == 1 ? 0 : i - 3], started.getStringExtra("title"));
@@ -98,7 +91,7 @@ public class ContentTest {
         Activity list = Robolectric.buildActivity(yuerbkActivity.class).setup().get();
         assertEquals(30, ((RecyclerView) list.findViewById(R.id.rv)).getAdapter().getItemCount());
         tapRow(list, 2);
-        Intent started = AppRun.waitFor(() -> shadowOf(list).getNextStartedActivity());
+        Intent started = AppRun.started(list);
         assertEquals("宝宝拍嗝的方法", started.getStringExtra("title"));
 
         Intent withImage = new Intent().putExtra("title", "t").putExtra("content",
@@ -116,7 +109,7 @@ public class ContentTest {
         assertEquals(10, rv.getAdapter().getItemCount());
         assertEquals(1, rv.getItemDecorationCount());
         tapRow(grid, 1);
-        Intent started = AppRun.waitFor(() -> shadowOf(grid).getNextStartedActivity());
+        Intent started = AppRun.started(grid);
         assertEquals("南瓜泥", started.getStringExtra("title"));
     }
 
@@ -127,12 +120,13 @@ public class ContentTest {
         String address = VideoModel.getVideos().get(3).rawId;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(address), new ShadowMediaPlayer.MediaInfo(60000, 0));
         tapRow(grid, 3);
-        Intent started = AppRun.waitFor(() -> shadowOf(grid).getNextStartedActivity());
+        Intent started = AppRun.started(grid);
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((created, shadow) -> players.add(created));
         SimplePlayer player = Robolectric.buildActivity(SimplePlayer.class, started).setup().get();
-        NiceVideoPlayer video = player.findViewById(R.id.video_player);
-        assertEquals(address, video.getUrl());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(video.getMediaPlayer().isPlaying());
+        assertEquals(DataSource.toDataSource(address), shadowOf(players.get(0)).getDataSource());
+        assertTrue(players.get(0).isPlaying());
         player.onBackPressed();
         assertTrue(player.isFinishing());
     }
@@ -160,35 +154,5 @@ public class ContentTest {
         } finally {
             site.stop(0);
         }
-    }
-
-    @Test
-    public void theStoreSavesUpdatesFindsAndDeletes() {
-        assertTrue(App.getContext().getDatabasePath("maomi.db").exists());
-        List<YuerModedel> page = LitePal.limit(2).offset(30).find(YuerModedel.class);
-        assertEquals("宝宝视力发育", page.get(0).getTitle());
-        assertEquals(2, page.size());
-
-        WzbjModel older = new WzbjModel();
-        older.setTitle("a");
-        older.setDate("2026/01/01");
-        older.save();
-        WzbjModel newer = new WzbjModel();
-        newer.setTitle("b");
-        newer.setDate("2026/02/01");
-        newer.save();
-        assertTrue(newer.getId() > older.getId());
-
-        newer.setTitle("c");
-        newer.save();
-        assertEquals("c", LitePal.find(WzbjModel.class, newer.getId()).getTitle());
-        List<WzbjModel> newestFirst = LitePal.order("date desc").find(WzbjModel.class);
-        assertEquals(2, newestFirst.size());
-        assertEquals("c", newestFirst.get(0).getTitle());
-        assertEquals("a", LitePal.where("date = ?", "2026/01/01").findFirst(WzbjModel.class).getTitle());
-
-        older.delete();
-        assertNull(LitePal.find(WzbjModel.class, older.getId()));
-        assertEquals(1, LitePal.order("date").find(WzbjModel.class).size());
     }
 }

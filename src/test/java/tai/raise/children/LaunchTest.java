@@ -69,7 +69,7 @@ public class LaunchTest {
         System.setProperty("configserver.data", data.getPath());
         server = AppRun.startServer();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent next = AppRun.waitFor(() -> shadowOf(launcher).getNextStartedActivity());
+        Intent next = AppRun.started(launcher);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
@@ -92,7 +92,7 @@ public class LaunchTest {
 
         Activity second = Robolectric.buildActivity(StartActivity.class).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals(LauncherActivity.class.getName(), AppRun.waitFor(() -> shadowOf(second).getNextStartedActivity()).getComponent().getClassName());
+        assertEquals(LauncherActivity.class.getName(), AppRun.started(second).getComponent().getClassName());
 
         ShadowDialog.reset();
         Activity third = Robolectric.buildActivity(StartActivity.class).setup().get();
@@ -138,7 +138,7 @@ public class LaunchTest {
         System.setProperty("configserver.data", data.getPath());
         server = AppRun.startServer();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        AppRun.waitFor(() -> shadowOf(launcher).getNextStartedActivity());
+        AppRun.started(launcher);
         assertEquals("A", AdConfig.appName);
         assertEquals("o", AdConfig.oppo);
         assertEquals("3", AdConfig.three);
@@ -150,7 +150,7 @@ public class LaunchTest {
         AdConfig.codeId = "";
         server = AppRun.startServer();
         Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        AppRun.waitFor(() -> shadowOf(launcher).getNextStartedActivity());
+        AppRun.started(launcher);
         assertTrue(AdConfig.adClosed);
     }
 
@@ -167,7 +167,7 @@ public class LaunchTest {
         try {
             System.setProperty("api.baseUrl", "http://127.0.0.1:" + failing.getAddress().getPort() + "/m/");
             Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-            Intent next = AppRun.waitFor(() -> shadowOf(launcher).getNextStartedActivity());
+            Intent next = AppRun.started(launcher);
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(3, requests.get());
         } finally {

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -109,14 +108,6 @@ public class PregnancyTest {
         throw new AssertionError("nothing started for " + action);
     }
 
-    private static String lastTip() {
-        return ((QMUITipDialog) ShadowDialog.getLatestDialog()).getTipWord().toString();
-    }
-
-    private static Intent started(Activity activity) throws InterruptedException {
-        return AppRun.waitFor(() -> shadowOf(activity).getNextStartedActivity());
-    }
-
     @Test
     public void theTabShowsTheRecordAndItsEntriesOpenTheirScreens() throws Exception {
         YyMdodel record = new YyMdodel();
@@ -134,7 +125,7 @@ public class PregnancyTest {
         Class<?>[] screens = {EdityqActivity.class, ArticleDetail1Activity.class, CjbActivity.class, StdActivity.class, TjActivity.class};
         for (int i = 0; i < entries.length; i++) {
             host.findViewById(entries[i]).performClick();
-            Intent intent = started(host);
+            Intent intent = AppRun.started(host);
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
         }
     }
@@ -144,7 +135,7 @@ public class PregnancyTest {
         Activity edit = Robolectric.buildActivity(EdityqActivity.class).setup().get();
         View save = edit.findViewById(R.id.topbar_right_btn);
         save.performClick();
-        assertEquals("请选择预产期", lastTip());
+        assertEquals("请选择预产期", AppRun.lastTip());
 
         edit.findViewById(R.id.dateText).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -153,7 +144,7 @@ public class PregnancyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2027/1/5", ((TextView) edit.findViewById(R.id.dateText)).getText().toString());
         save.performClick();
-        assertEquals("请输入体重", lastTip());
+        assertEquals("请输入体重", AppRun.lastTip());
 
         ((EditText) edit.findViewById(R.id.weightInput)).setText("3200");
         ((EditText) edit.findViewById(R.id.heightInput)).setText("49");
@@ -234,7 +225,7 @@ public class PregnancyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        Intent player = started(music);
+        Intent player = AppRun.started(music);
         assertEquals(IdiomAudioActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(2, player.getIntExtra("Position", -1));
 

@@ -6,24 +6,17 @@ import android.content.Context;
 import android.widget.TextView;
 
 public class QMUITipDialog extends Dialog {
-    private final CharSequence tipWord;
 
-    public QMUITipDialog(Context context, int iconType, CharSequence tipWord) {
+    public QMUITipDialog(Context context, CharSequence tipWord) {
         super(context);
-        this.tipWord = tipWord;
         TextView text = new TextView(context);
         text.setPadding(40, 40, 40, 40);
         text.setText(tipWord);
         setContentView(text);
     }
 
-    public CharSequence getTipWord() {
-        return tipWord;
-    }
-
     public static class Builder {
         private final Context context;
-        private int iconType;
         private CharSequence tipWord;
 
         public Builder(Context context) {
@@ -31,7 +24,7 @@ public class QMUITipDialog extends Dialog {
         }
 
         public Builder setIconType(int iconType) {
-                return this;
+            return this;
         }
 
         public Builder setTipWord(CharSequence tipWord) {
@@ -40,7 +33,7 @@ public class QMUITipDialog extends Dialog {
         }
 
         public QMUITipDialog create() {
-            return new QMUITipDialog(context, iconType, tipWord);
+            return new QMUITipDialog(context, tipWord);
         }
     }
 }

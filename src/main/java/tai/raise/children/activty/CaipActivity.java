@@ -61,7 +61,7 @@ public class CaipActivity extends AdBaseActivity {
         adapter.P(new d_2() {
             @Override
             public void c(g.a.a.a.a.a<?, ?> baseQuickAdapter, View view, int i) {
-                // The selection is stored before the ad so onReturnToPage can open it afterwards.
+                // The selection is stored before the ad so onReady can open it afterwards.
                 selectedCaipu = (CaipuEntity) adapter.x(i);
                 showInterstitialAd();
             }

@@ -24,7 +24,7 @@ import tai.raise.children.entity.WzbjModel;
 
 /**
  * Record list screen. Taps on "添加" or on a record show an ad first; the editor opens afterwards
- * from postInit.
+ * from onReady.
  */
 public final class CzjlActivity extends AdBaseActivity {
 
@@ -70,7 +70,7 @@ public final class CzjlActivity extends AdBaseActivity {
     private static final void onItemClick(CzjlActivity activity, g.a.a.a.a.a madpter,
             View v, int pos) {
         WzbjModel obj = activity.adapter.x(pos);
-        // Stored before showAd because the editor is opened only after the ad, from postInit.
+        // Stored before showInterstitialAd because the editor is opened only after the ad, from onReady.
         activity.recordId = ((WzbjModel) obj).getId();
         activity.showInterstitialAd();
 
@@ -116,7 +116,7 @@ public final class CzjlActivity extends AdBaseActivity {
                 .findCachedView(ViewIds.topBar))
                 .post(() -> {
             // Posted to the top bar so the editor starts from the view's message queue rather than
-            // inside postInit itself.
+            // inside onReady itself.
             activity.openAddActivity(activity);
         });;
     }

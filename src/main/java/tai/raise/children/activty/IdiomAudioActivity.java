@@ -111,7 +111,7 @@ public final class IdiomAudioActivity extends AdBaseActivity {
         showBanner((FrameLayout) findViewCached(ViewIds.bannerContainer), (ViewGroup) findViewById(R.id.bannerView2));
         ((QMUITopBarLayout)findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(view -> onBackClick(IdiomAudioActivity.this, view));
         ((QMUITopBarLayout)findViewCached(ViewIds.topBar)).addRightImageButton(R.mipmap.ls_down, R.id.topbar_right_btn).setOnClickListener(view -> onRightClick(IdiomAudioActivity.this, view));
-        // currentModel must be set before this point, because preparePlayer and onFirstLayout both
+        // currentModel must be set before this point, because preparePlayer and onReady both
         // read it.
         initListeners();
         preparePlayer();

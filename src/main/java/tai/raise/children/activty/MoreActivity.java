@@ -69,7 +69,7 @@ public final class MoreActivity extends AdBaseActivity {
     }
 
     private static final void onVideoItemClick(MoreActivity moreActivity,g.a.a.a.a.a adapter,View view,int position) {
-        // The video is only remembered here. It is played later from onLayoutComplete, after the
+        // The video is only remembered here. It is played later from onReady, after the
         // interstitial is requested.
         moreActivity.selectedVideo = moreActivity.videoAdapter.x(position);
         moreActivity.showInterstitialAd();

@@ -164,7 +164,7 @@ public final class TzActivity extends AdBaseActivity {
     }
 
     private static void onAddClicked(TzActivity this$0, View it) {
-        // The add button does not open the dialog itself. The dialog is opened from onWindowReady.
+        // The add button does not open the dialog itself. The dialog is opened from onReady.
         this$0.showInterstitialAd();
     }
 

@@ -23,7 +23,7 @@ import tai.raise.children.entity.YuerModedel;
 
 /**
  * Lists up to 30 YuerModedel rows. Tapping a row shows an ad, and the article opens later from
- * onWindowReady.
+ * onReady.
  */
 public final class yuerbkActivity extends AdBaseActivity {
     /**
@@ -88,7 +88,7 @@ public final class yuerbkActivity extends AdBaseActivity {
     }
 
     private static void openSelectedArticle(yuerbkActivity this$0) {
-        // selectedIndex is not reset after opening, so every later onWindowReady opens the same
+        // selectedIndex is not reset after opening, so every later onReady opens the same
         // article again.
         if (this$0.selectedIndex >= 0) {
             ArticleDetail1Activity.start2(this$0.context, this$0.records.get(this$0.selectedIndex).getTitle(), this$0.records.get(this$0.selectedIndex).getContent());

@@ -24,7 +24,6 @@ public abstract class AdBaseActivity extends BaseActivity {
     /** Shows an interstitial if one may be shown, then runs afterAd. */
     public static void showInterstitial(Activity activity, Runnable afterAd) {
         long now = System.currentTimeMillis();
-        lastClickTime = now;
         if (AdConfig.adClosed || !adEnabled || activity == null || now - lastAdTime < adTimeoutMs) {
             afterAd.run();
             return;
