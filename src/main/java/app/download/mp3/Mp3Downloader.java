@@ -121,6 +121,11 @@ public final class Mp3Downloader {
                             InputStream inputStream = null;
                             FileOutputStream fileOutputStream = null;
                             try {
+                                // An error status such as 404 is a failed download, not a file.
+                                if (!response.isSuccessful()) {
+                                    response.close();
+                                    throw new IOException("HTTP " + response.code());
+                                }
                                 ResponseBody body = response.body();
                                 inputStream = body != null ? body.byteStream() : null;
                                 fileOutputStream = new FileOutputStream(destFile);
@@ -139,6 +144,8 @@ public final class Mp3Downloader {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                // A partial file would be taken as downloaded by the next request.
+                                destFile.delete();
                                 Activity target = activity;
                                 target.runOnUiThread(() -> notifyFolderError(listener, target));
                             } finally {

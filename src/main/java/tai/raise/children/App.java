@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
+import java.io.File;
+
 import boot.context.ContextInstaller;
 
 import com.qmuiteam.qmui.arch.e_2;
@@ -28,8 +30,10 @@ public class App extends Application {
 
     public String getRingtonesDir() {
         // The trailing slash lets callers append a file name directly. On Android,
-        // getExternalFilesDir returns null when storage is unavailable.
-        return getExternalFilesDir("ringtones").getPath() + "/";
+        // getExternalFilesDir returns null when storage is unavailable; the app's own files
+        // folder stands in then.
+        File dir = getExternalFilesDir("ringtones");
+        return (dir != null ? dir : new File(getFilesDir(), "ringtones")).getPath() + "/";
     }
 
 

@@ -30,6 +30,7 @@ import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +59,7 @@ import tai.raise.children.ad.AdConfig;
 import tai.raise.children.entity.TsModel;
 import tai.raise.children.entity.YyMdodel;
 import tai.raise.children.fragment.Tab2Frament;
+import tai.raise.children.util.DateUtils;
 import tai.raise.children.util.ResultCallback;
 
 /** Jobs 8 to 14 and 24: the pregnancy tab and its screens, the MP3 download, permissions. */
@@ -120,6 +122,9 @@ public class PregnancyTest {
         assertEquals("离预产期10天", ((TextView) host.findViewById(R.id.edit)).getText().toString());
         assertEquals("孕38周4天", ((TextView) host.findViewById(R.id.tv2)).getText().toString());
         assertTrue(((TextView) host.findViewById(R.id.tvtz)).getText().toString().matches("体重：3000克 +身高：50"));
+        java.util.Calendar past = java.util.Calendar.getInstance();
+        past.add(java.util.Calendar.DAY_OF_YEAR, -400);
+        assertEquals(-400, DateUtils.daysBetween(new java.text.SimpleDateFormat("yyyy/MM/dd").format(past.getTime())));
 
         int[] entries = {R.id.edit, R.id.qib1, R.id.qib2, R.id.qib3, R.id.qib4};
         Class<?>[] screens = {EdityqActivity.class, ArticleDetail1Activity.class, CjbActivity.class, StdActivity.class, TjActivity.class};
@@ -147,6 +152,8 @@ public class PregnancyTest {
         assertEquals("请输入体重", AppRun.lastTip());
 
         ((EditText) edit.findViewById(R.id.weightInput)).setText("3200");
+        save.performClick();
+        assertEquals("请输入身高", AppRun.lastTip());
         ((EditText) edit.findViewById(R.id.heightInput)).setText("49");
         save.performClick();
         assertTrue(edit.isFinishing());
@@ -179,6 +186,10 @@ public class PregnancyTest {
 
         Activity untilTheEnd = Robolectric.buildActivity(StdActivity.class).setup().get();
         untilTheEnd.findViewById(R.id.countButton).performClick();
+        ActivityController<StdActivity> leaving = Robolectric.buildActivity(StdActivity.class).setup();
+        leaving.get().findViewById(R.id.countButton).performClick();
+        leaving.get().findViewById(R.id.backButton).performClick();
+        leaving.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
         assertEquals(2, LitePal.limit(5).find(TsModel.class).size());
     }
@@ -246,7 +257,8 @@ public class PregnancyTest {
         String address = "https://music.example.com/tj/02.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(address), new ShadowMediaPlayer.MediaInfo(60000, 0));
         Intent intent = new Intent().putExtra("IdiomModel", "chaoliu.json").putExtra("Position", 1);
-        IdiomAudioActivity player = Robolectric.buildActivity(IdiomAudioActivity.class, intent).setup().get();
+        ActivityController<IdiomAudioActivity> screen = Robolectric.buildActivity(IdiomAudioActivity.class, intent).setup();
+        IdiomAudioActivity player = screen.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         ImageButton play = player.findViewById(R.id.playButton);
         SeekBar seek = player.findViewById(R.id.seekBar);
@@ -271,6 +283,14 @@ public class PregnancyTest {
         Files.write(new File(App.getContext().getDownloadsPath() + "小星星变奏曲.mp3").toPath(), new byte[]{1});
         player.findViewById(R.id.topbar_right_btn).performClick();
         assertEquals("可在文件夹" + App.getContext().getDownloadsPath() + "中查看", AppRun.waitFor(ShadowToast::getTextOfLatestToast));
+
+        java.lang.reflect.Field ticks = IdiomAudioActivity.class.getDeclaredField("handler");
+        ticks.setAccessible(true);
+        screen.pause().stop().destroy();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(200);
+        assertFalse(((android.os.Handler) ticks.get(player)).hasMessages(0));
     }
 
     /** Runs one download and returns what the callback heard: the path, or "complete". */
@@ -307,6 +327,20 @@ public class PregnancyTest {
 
         assertEquals("complete", download(activity, "missing", "http://127.0.0.1:9/none.mp3"));
         assertEquals("下载失败", AppRun.waitFor(ShadowToast::getTextOfLatestToast));
+
+        site.createContext("/gone.mp3", exchange -> {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        site.createContext("/cut.mp3", exchange -> {
+            exchange.sendResponseHeaders(200, 100);
+            exchange.getResponseBody().write(new byte[10]);
+            exchange.close();
+        });
+        for (String title : new String[]{"gone", "cut"}) {
+            assertEquals("complete", download(activity, title, url("/" + title + ".mp3")));
+            assertFalse(new File(App.getContext().getDownloadsPath() + title + ".mp3").exists());
+        }
     }
 
     @Test

@@ -44,8 +44,8 @@ public final class EdityqActivity extends AdBaseActivity {
         }
         CharSequence text = ((TextView) activity.findCachedView(ViewIds.dateText)).getText();
 
-        // The date is checked first and the weight second. The first empty field shows its message
-        // and stops the save.
+        // The date is checked first, the weight second and the height third. The first empty field
+        // shows its message and stops the save; a number too long for an int counts as empty.
         boolean showErrorDialog = (text == null || text.length() == 0);
 
         if (showErrorDialog){
@@ -54,11 +54,16 @@ public final class EdityqActivity extends AdBaseActivity {
             return;
         }
         CharSequence text2 = ((EditText) activity.findCachedView(ViewIds.weightInput)).getText();
-        boolean showErrorDialog2 = (text2 == null || text2.length() == 0);
+        boolean showErrorDialog2 = (text2 == null || text2.length() == 0 || text2.length() > 9);
 
         if (showErrorDialog2){
             TextView viewById = (TextView) activity.findCachedView(ViewIds.dateText);
             activity.showErrorDialog(viewById,"请输入体重");
+            return;
+        }
+        CharSequence text3 = ((EditText) activity.findCachedView(ViewIds.heightInput)).getText();
+        if (text3 == null || text3.length() == 0 || text3.length() > 9) {
+            activity.showErrorDialog((TextView) activity.findCachedView(ViewIds.heightInput), "请输入身高");
             return;
         }
         Object t = model.element;

@@ -50,6 +50,7 @@ public final class IdiomAudioActivity extends AdBaseActivity {
     private RingEntity currentModel;
     private int position = 1;
     private boolean isSeeking;
+    private ScheduledThreadPoolExecutor executor;
     // Refreshes the seek bar and elapsed time from the player unless the user is dragging the bar
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -197,8 +198,9 @@ public final class IdiomAudioActivity extends AdBaseActivity {
         if(player != null) {
             player.release();
         }
-        // The 50 ms ticks keep arriving, and clearing the field makes the handler return early
-        // instead of touching a released player.
+        // The ticks stop with the executor. One already posted finds the field cleared and returns
+        // early instead of touching a released player.
+        if(executor != null) executor.shutdownNow();
         player = null;
     }
 
@@ -212,7 +214,7 @@ public final class IdiomAudioActivity extends AdBaseActivity {
         }
         // These pool threads only post ticks; the handler reads the position and updates views on
         // the main thread.
-        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(2);
+        executor = new ScheduledThreadPoolExecutor(2);
         player = new MediaPlayer();
         try {
             player.setDataSource(currentModel.getAudiourl());

@@ -120,6 +120,15 @@ public final class StdActivity extends AdBaseActivity{
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving without saving stops the countdown, so it neither outlives the screen nor saves.
+        if (this.timer != null) {
+            this.getTimer().cancel();
+        }
+        super.onDestroy();
+    }
+
     public View findCachedView(int id) {
         Map<Integer, View> views = this.views;
         View value = views.get(id);

@@ -68,8 +68,7 @@ public final class YeActivity extends AdBaseActivity {
 
     /**
      * A record is created on the first save, and that same object is updated on later saves. The
-     * empty-field checks only show a tip and never stop the save, so blank fields are stored as
-     * empty strings. The screen closes after every save.
+     * first empty field shows its tip and stops the save. The screen closes after every save.
      */
     private static void onSaveClicked(Ref.ObjectRef<YeModel> model, YeActivity this$0, View it) {
         if (model.element == null) {
@@ -78,22 +77,27 @@ public final class YeActivity extends AdBaseActivity {
         CharSequence text = ((EditText) this$0.findCachedViewById(ViewIds.name_et)).getText();
         if (text == null || text.length() == 0) {
             this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝名字");
+            return;
         }
         CharSequence text2 = ((EditText) this$0.findCachedViewById(ViewIds.age_et)).getText();
         if (text2 == null || text2.length() == 0) {
             this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入出生天数");
+            return;
         }
         CharSequence text3 = ((EditText) this$0.findCachedViewById(ViewIds.height_et)).getText();
         if (text3 == null || text3.length() == 0) {
             this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝身高");
+            return;
         }
         CharSequence text4 = ((EditText) this$0.findCachedViewById(ViewIds.weight_et)).getText();
         if (text4 == null || text4.length() == 0) {
             this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝体重");
+            return;
         }
         CharSequence text5 = ((EditText) this$0.findCachedViewById(ViewIds.aihao_et)).getText();
         if (text5 == null || text5.length() == 0) {
             this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝状态");
+            return;
         }
         ((YeModel) model.element).setName(((EditText) this$0.findCachedViewById(ViewIds.name_et)).getText().toString());
         ((YeModel) model.element).setTianshu(((EditText) this$0.findCachedViewById(ViewIds.age_et)).getText().toString());

@@ -220,9 +220,9 @@ public class Tab3Frament extends AdFragment {
                             @Override
                             public void a(b dialog, int index) {
                                 CharSequence text = dialogBuilder.C().getText();
-                                // An empty entry keeps the dialog open and shows a toast instead
-                                // of saving.
-                                if (text != null && text.length() > 0) {
+                                // An empty entry, or one too long for an int, keeps the dialog open
+                                // and shows a toast instead of saving.
+                                if (text != null && text.length() > 0 && text.length() < 10) {
                                     // the entered hours are added to today's sleep total
                                     BbModel bbModel = LitePal.where("type = ? and time = ?",
                                             "3", TimeUtil.getToday())

@@ -36,10 +36,9 @@ public class DatabaseCopier {
         // exists.
         boolean b = file.mkdir();
         log(b ? "创建成功" : "创建失败");
-        try {
-            InputStream is = App.getContext().getAssets().open("maomi.db");
+        try (InputStream is = App.getContext().getAssets().open("maomi.db");
+             FileOutputStream fos = new FileOutputStream(new File(path))) {
             log(is + "");
-            FileOutputStream fos = new FileOutputStream(new File(path));
             byte[] buffer = new byte[1024];
             int lenght = 0;
             // Copies in 1024-byte chunks until read returns no more bytes.
@@ -47,10 +46,10 @@ public class DatabaseCopier {
                 fos.write(buffer, 0, lenght);
             }
             fos.flush();
-            fos.close();
-            is.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // A partial copy would pass the exists check above on the next start.
+            new File(path).delete();
             return null;
         }
         //重新递归调用本方法。最后肯定会变成上面的 if

@@ -47,6 +47,10 @@ public class DateUtils {
                     timeDistance += 365;
                 }
             }
+            // A date in an earlier year counts back over the years between.
+            for (int i = year2; i < year1; i++) {
+                timeDistance -= (i % 4 == 0 && i % 100 != 0 || i % 400 == 0) ? 366 : 365;
+            }
 
             return timeDistance + (day2 - day1);
         } else {
@@ -73,6 +77,14 @@ public class DateUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return returnString.toString();
     }
