@@ -62,28 +62,28 @@ public final class AddBwlActivity extends AdBaseActivity {
     showBanner((FrameLayout) findViewCached(R.id.bannerView), (FrameLayout) findViewCached(R.id.bannerView2));
   }
 
-  private static final void onBackClick(AddBwlActivity this$0, View it) {
-    this$0.finish();
+  private static final void onBackClick(AddBwlActivity screen, View it) {
+    screen.finish();
   }
 
 
-  private static final void onDeleteClick(AddBwlActivity this$0, View it) {
-    this$0.showDeleteDialog();
+  private static final void onDeleteClick(AddBwlActivity screen, View it) {
+    screen.showDeleteDialog();
   }
 
   /**
    * Title and content must both be non-empty. Empty input shows a toast and keeps the page open
    * without saving anything.
    */
-  private static final void onSaveClick(AddBwlActivity this$0, View it) {
-    if (((EditText) this$0.findViewCached(R.id.etTitle)).getText() == null || ((EditText) this$0.findViewCached(R.id.etTitle)).getText().length() == 0) {
+  private static final void onSaveClick(AddBwlActivity screen, View it) {
+    if (((EditText) screen.findViewCached(R.id.etTitle)).getText() == null || ((EditText) screen.findViewCached(R.id.etTitle)).getText().length() == 0) {
 
-      Toast.makeText(this$0,"标题不能为空",Toast.LENGTH_SHORT).show();
+      Toast.makeText(screen,"标题不能为空",Toast.LENGTH_SHORT).show();
       return;
     }
 
-    if (((EditText) this$0.findViewCached(R.id.etContent)).getText() == null || ((EditText) this$0.findViewCached(R.id.etContent)).getText().length() == 0) {
-      Toast.makeText(this$0,"内容不能为空",Toast.LENGTH_SHORT).show();
+    if (((EditText) screen.findViewCached(R.id.etContent)).getText() == null || ((EditText) screen.findViewCached(R.id.etContent)).getText().length() == 0) {
+      Toast.makeText(screen,"内容不能为空",Toast.LENGTH_SHORT).show();
 
       return;
     }
@@ -93,18 +93,18 @@ public final class AddBwlActivity extends AdBaseActivity {
     String day = DateUtils.formatDate("yyyy/MM/dd");
     String time = DateUtils.formatDate("HH:mm");
 
-    this$0.wzbjModel.setTitle(((EditText) this$0.findViewCached(R.id.etTitle)).getText().toString());
-    this$0.wzbjModel.setContent(((EditText) this$0.findViewCached(R.id.etContent)).getText().toString());
+    screen.wzbjModel.setTitle(((EditText) screen.findViewCached(R.id.etTitle)).getText().toString());
+    screen.wzbjModel.setContent(((EditText) screen.findViewCached(R.id.etContent)).getText().toString());
 
-    this$0.wzbjModel.setDate(day);
-    this$0.wzbjModel.setDateX(time);
+    screen.wzbjModel.setDate(day);
+    screen.wzbjModel.setDateX(time);
 
     // LitePal save() inserts a new row for a fresh model and updates the row loaded by id in edit
     // mode.
-    this$0.wzbjModel.save();
+    screen.wzbjModel.save();
     EventBus.getDefault().post(new RefshEvent(2));
 
-    this$0.finish();
+    screen.finish();
 
   }
 
@@ -112,13 +112,13 @@ public final class AddBwlActivity extends AdBaseActivity {
    * Deletes the record and tidies the DateModel row that shares its date string. It runs only from
    * the dialog's confirm button.
    */
-  private static final void deleteRecord(AddBwlActivity this$0, DialogInterface dialog, int which) {
-    this$0.setResult(0);
+  private static final void deleteRecord(AddBwlActivity screen, DialogInterface dialog, int which) {
+    screen.setResult(0);
 
     // Both queries run before the delete, so size still counts this record. size == 1 means it is
     // the last record on that date.
-    DateModel dateModel = LitePal.where("date = ?",this$0.wzbjModel.getDate()).findFirst(DateModel.class);
-    int size = LitePal.where("date = ?",this$0.wzbjModel.getDate()).find(WzbjModel.class).size();
+    DateModel dateModel = LitePal.where("date = ?",screen.wzbjModel.getDate()).findFirst(DateModel.class);
+    int size = LitePal.where("date = ?",screen.wzbjModel.getDate()).find(WzbjModel.class).size();
 
     // Last record of that day: drop the day entry unless other data still uses it
     if (size == 1 && dateModel != null) {
@@ -132,10 +132,10 @@ public final class AddBwlActivity extends AdBaseActivity {
       }
     }
 
-    this$0.wzbjModel.delete();
+    screen.wzbjModel.delete();
     EventBus.getDefault().post(new RefshEvent(2));
 
-    this$0.finish();
+    screen.finish();
   }
 
   /**

@@ -58,16 +58,16 @@ public final class CjbActivity extends AdBaseActivity {
     showBanner((FrameLayout) findViewCached(R.id.bannerView), (ViewGroup) findViewById(R.id.bannerView2));
   }
 
-  private static final void onBackClick(CjbActivity this$0, View it) {
-    this$0.finish();
+  private static final void onBackClick(CjbActivity screen, View it) {
+    screen.finish();
   }
 
-  private static final void onPickClick(CjbActivity this$0, View it) {
+  private static final void onPickClick(CjbActivity screen, View it) {
     // pickerLauncher stays null until initData registers it, so a click before then does nothing.
-    ActivityResultLauncher<z> launcher = this$0.pickerLauncher;
+    ActivityResultLauncher<z> launcher = screen.pickerLauncher;
     if (launcher != null) {
       z request = new z();
-      request.j(this$0.getAdapter().p());
+      request.j(screen.getAdapter().p());
       request.k();
       request.i(20);
       request.l(1);
@@ -75,7 +75,7 @@ public final class CjbActivity extends AdBaseActivity {
     }
   }
 
-  private static final void onPicked(CjbActivity this$0, a0 result) {
+  private static final void onPicked(CjbActivity screen, a0 result) {
     // Copies happen only when both result checks pass. Any other result leaves the folder
     // unchanged.
     if (result.d() && result.b() == 1) {
@@ -84,16 +84,16 @@ public final class CjbActivity extends AdBaseActivity {
         // The target path is the pictures folder plus media.f(), computed the same way for both
         // calls.
         t.b(media.g(), App.getContext().getPicturesPath() + "/" + media.f());
-        t.e(this$0.activity, App.getContext().getPicturesPath() + "/" + media.f());
+        t.e(screen.activity, App.getContext().getPicturesPath() + "/" + media.f());
       }
-      ((QMUITopBarLayout) this$0.findViewCached(R.id.topbar)).postDelayed(() -> {
-        CjbActivity.scanAfterCopy(this$0);
+      ((QMUITopBarLayout) screen.findViewCached(R.id.topbar)).postDelayed(() -> {
+        CjbActivity.scanAfterCopy(screen);
       }, 500);
     }
   }
 
-  private static final void scanAfterCopy(CjbActivity this$0) {
-    this$0.requestStoragePermission();
+  private static final void scanAfterCopy(CjbActivity screen) {
+    screen.requestStoragePermission();
   }
 
   private final void requestStoragePermission() {
@@ -102,15 +102,15 @@ public final class CjbActivity extends AdBaseActivity {
     }, "android.permission.MANAGE_EXTERNAL_STORAGE");
   }
 
-  private static final void pickAndSync(CjbActivity this$0) {
+  private static final void pickAndSync(CjbActivity screen) {
     // The listing arrives in the callback and goes to the adapter in onFilesLoaded.
-    w.l(this$0.activity, App.getContext().getPicturesPath(), false, list -> {
-      CjbActivity.onFilesLoaded(this$0, list);
+    w.l(screen.activity, App.getContext().getPicturesPath(), false, list -> {
+      CjbActivity.onFilesLoaded(screen, list);
     });
   }
 
-  private static final void onFilesLoaded(CjbActivity this$0, ArrayList list) {
-    this$0.getAdapter().K(list);
+  private static final void onFilesLoaded(CjbActivity screen, ArrayList list) {
+    screen.getAdapter().K(list);
   }
 
   /**

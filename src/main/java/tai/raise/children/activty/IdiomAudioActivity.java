@@ -279,15 +279,15 @@ public final class IdiomAudioActivity extends AdBaseActivity {
         return obj;
     }
 
-    private static final void onBackClick(IdiomAudioActivity this$0, View v) {
-        this$0.finish();
+    private static final void onBackClick(IdiomAudioActivity screen, View v) {
+        screen.finish();
     }
 
-    private static final void onRightClick(IdiomAudioActivity this$0, View view) {
-        this$0.showInterstitialAd();
+    private static final void onRightClick(IdiomAudioActivity screen, View view) {
+        screen.showInterstitialAd();
     }
 
-    private static final void hideDownloadDialog(IdiomAudioActivity this$0) {
-        this$0.dismissLoading();
+    private static final void hideDownloadDialog(IdiomAudioActivity screen) {
+        screen.dismissLoading();
     }
 }

@@ -15,8 +15,8 @@ import com.qmuiteam.qmui.widget.dialog.d_2;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import i.w.d.g_2;
-import i.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -52,12 +52,12 @@ public final class SgActivity extends AdBaseActivity {
      * Both branches save a BbModel whose type matches the current list, so reloadList shows the
      * new entry.
      */
-    private static final void showAddDialog(SgActivity this$0) {
+    private static final void showAddDialog(SgActivity screen) {
         d_2 addDialog;
-        j_2.e(this$0, "this$0");
-        if (this$0.type != 0) {
-            if (this$0.type == 1) {
-                b.a builder = new b.a(this$0);
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        if (screen.type != 0) {
+            if (screen.type == 1) {
+                b.a builder = new b.a(screen);
                 builder.t("添加体重");
                 final b.a dialogBuilder = (b.a) builder;
                 dialogBuilder.E("在此输入宝宝体重");
@@ -68,7 +68,7 @@ public final class SgActivity extends AdBaseActivity {
                 addDialog = (b.a) dialogBuilder;
                 addDialog.c("确定", (dialog, which) -> {
                     CharSequence text = builder.C().getText();
-                    j_2.d(text, "builder.getEditText().getText()");
+                    Intrinsics.checkNotNullExpressionValue(text, "builder.getEditText().getText()");
                     // Empty input keeps the dialog open and shows a toast. Any non-empty text is
                     // stored unparsed in stzt, so non-numeric values are saved as typed.
                     if (text.length() > 0) {
@@ -80,15 +80,15 @@ public final class SgActivity extends AdBaseActivity {
                         // Dismiss before reloading so the rebuilt list is not hidden behind the
                         // dialog.
                         dialog.dismiss();
-                        this$0.reloadList();
+                        screen.reloadList();
                     } else {
-                        Toast.makeText(this$0.getApplicationContext(), "请填入宝宝体重", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(screen.getApplicationContext(), "请填入宝宝体重", Toast.LENGTH_SHORT).show();
                     }
                 });
                 ((b.a) addDialog).u();
             }
         } else {
-            b.a builder = new b.a(this$0);
+            b.a builder = new b.a(screen);
             builder.t("添加身高");
             final b.a dialogBuilder = (b.a) builder;
             dialogBuilder.E("在此输入宝宝身高");
@@ -100,7 +100,7 @@ public final class SgActivity extends AdBaseActivity {
             // Same flow as the weight branch, but with type 0 and the height prompt.
             addDialog.c("确定", (dialog, which) -> {
                 CharSequence text = builder.C().getText();
-                j_2.d(text, "builder.getEditText().getText()");
+                Intrinsics.checkNotNullExpressionValue(text, "builder.getEditText().getText()");
                 if (text.length() > 0) {
                     BbModel model = new BbModel();
                     model.setType(0);
@@ -108,24 +108,24 @@ public final class SgActivity extends AdBaseActivity {
                     model.setTime(TimeUtil.getCurrentDate());
                     model.save();
                     dialog.dismiss();
-                    this$0.reloadList();
+                    screen.reloadList();
 
                 } else {
-                    Toast.makeText(this$0.getApplicationContext(), "请填入宝宝身高", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(screen.getApplicationContext(), "请填入宝宝身高", Toast.LENGTH_SHORT).show();
                 }
             });
             ((b.a) addDialog).u();
         }
     }
 
-    private static final void onCloseClicked(SgActivity this$0, View view) {
-        j_2.e(this$0, "this$0");
-        this$0.finish();
+    private static final void onCloseClicked(SgActivity screen, View view) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        screen.finish();
     }
 
-    private static final void onAddClicked(SgActivity this$0, View view) {
-        j_2.e(this$0, "this$0");
-        this$0.showInterstitialAd();
+    private static final void onAddClicked(SgActivity screen, View view) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        screen.showInterstitialAd();
     }
 
     /**
@@ -196,7 +196,7 @@ public final class SgActivity extends AdBaseActivity {
     public final MeasureRecordAdapter getAdapter() {
         MeasureRecordAdapter _adapter = this.adapter;
         if (_adapter == null) {
-            j_2.t("madapter");
+            Intrinsics.throwUninitializedPropertyAccessException("madapter");
             throw null;
         }
         return _adapter;
@@ -207,7 +207,7 @@ public final class SgActivity extends AdBaseActivity {
     }
 
     public final void setAdapter(MeasureRecordAdapter measureRecordAdapter) {
-        j_2.e(measureRecordAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(measureRecordAdapter, "<set-?>");
         this.adapter = measureRecordAdapter;
     }
 
@@ -215,7 +215,7 @@ public final class SgActivity extends AdBaseActivity {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

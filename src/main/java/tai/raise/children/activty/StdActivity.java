@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
-import i.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -38,18 +38,18 @@ public final class StdActivity extends AdBaseActivity{
         views = new LinkedHashMap<>();
     }
 
-    private static final void onBackClicked(StdActivity this$0, View view) {
-        j_2.e(this$0, "this$0");
-        this$0.finish();
+    private static final void onBackClicked(StdActivity screen, View view) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        screen.finish();
     }
 
     /**
      * The first tap only starts the timer. Later taps count while running is true.
      */
-    private static final void onToggleClicked(StdActivity this$0, View view) {
-        j_2.e(this$0, "this$0");
-        if (this$0.running) {
-            CharSequence start = this$0.startTime;
+    private static final void onToggleClicked(StdActivity screen, View view) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        if (screen.running) {
+            CharSequence start = screen.startTime;
             boolean isEmpty;
             if (start != null && start.length() != 0) {
                 isEmpty = false;
@@ -60,44 +60,44 @@ public final class StdActivity extends AdBaseActivity{
             // The first counted tap records startTime and bumps pressCount once.
             if (isEmpty) {
                 String now = TimeUtil.getCurrentTime();
-                j_2.d(now, "getCurrentTime()");
-                this$0.startTime = now;
-                ++this$0.pressCount;
+                Intrinsics.checkNotNullExpressionValue(now, "getCurrentTime()");
+                screen.startTime = now;
+                ++screen.pressCount;
             }
 
-            ++this$0.clickCount;
+            ++screen.clickCount;
             // pressCount also grows on every tap while startTime falls on the same day, so the
             // first tap can add two.
-            if (TimeUtil.isSameDay(this$0.startTime)) {
-                ++this$0.pressCount;
+            if (TimeUtil.isSameDay(screen.startTime)) {
+                ++screen.pressCount;
             }
 
-            String text = this$0.pressCount + "次";
-            ((TextView) this$0.findCachedView(ViewIds.pressCountText)).setText(text);
-            text = this$0.clickCount + "次";
-            ((TextView) this$0.findCachedView(ViewIds.clickCountText)).setText(text);
+            String text = screen.pressCount + "次";
+            ((TextView) screen.findCachedView(ViewIds.pressCountText)).setText(text);
+            text = screen.clickCount + "次";
+            ((TextView) screen.findCachedView(ViewIds.clickCountText)).setText(text);
         } else {
             // 3600000 ms is 60 minutes.
-            this$0.startTimer(3600000L);
+            screen.startTimer(3600000L);
         }
 
     }
 
-    private static final void onSaveClicked(StdActivity this$0, View view) {
-        j_2.e(this$0, "this$0");
+    private static final void onSaveClicked(StdActivity screen, View view) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
         // The timer only exists once counting has been started
-        if (this$0.timer != null) {
-            this$0.getTimer().cancel();
+        if (screen.timer != null) {
+            screen.getTimer().cancel();
         }
-        (new TsModel(TimeUtil.getCurrentTime(), this$0.clickCount, this$0.pressCount)).save();
-        this$0.finish();
+        (new TsModel(TimeUtil.getCurrentTime(), screen.clickCount, screen.pressCount)).save();
+        screen.finish();
     }
 
     private final void startTimer(long millis) {
         // Set before the timer starts, so taps during the countdown are counted.
         this.running = true;
         CountDownTimer timer = (new StdTimer(millis, this)).start();
-        j_2.d(timer, "private fun start(millis…}\n        }.start()\n    }");
+        Intrinsics.checkNotNullExpressionValue(timer, "private fun start(millis…}\n        }.start()\n    }");
         this.setTimer(timer);
     }
 
@@ -152,7 +152,7 @@ public final class StdActivity extends AdBaseActivity{
     public final CountDownTimer getTimer() {
         CountDownTimer timer = this.timer;
         if (timer == null) {
-            j_2.t("mcountdowntimer");
+            Intrinsics.throwUninitializedPropertyAccessException("mcountdowntimer");
             throw null;
         }
 
@@ -172,7 +172,7 @@ public final class StdActivity extends AdBaseActivity{
     }
 
     public final void setTimer(CountDownTimer countdowntimer) {
-        j_2.e(countdowntimer, "<set-?>");
+        Intrinsics.checkNotNullParameter(countdowntimer, "<set-?>");
         this.timer = countdowntimer;
     }
 }

@@ -15,7 +15,7 @@ import permission.PermissionRequest;
 
 import com.google.gson.Gson;
 
-import i.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -66,85 +66,85 @@ public final class TjActivity extends AdBaseActivity{
      * action 1 downloads pendingRing. action 3 opens IdiomAudioActivity at selectedIndex. Any
      * other value does nothing.
      */
-    private static final void handlePendingAction(TjActivity this$0) {
-        j_2.e(this$0, "this$0");
-        switch (this$0.action) {
+    private static final void handlePendingAction(TjActivity screen) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        switch (screen.action) {
             case 1:
-                this$0.showLoadingDialog("");
+                screen.showLoadingDialog("");
                 Mp3Downloader.Companion downloader = Mp3Downloader.Companion;
-                BaseActivity activity = this$0.activity;
-                j_2.d(activity, "activity");
-                RingEntity ring = this$0.pendingRing;
+                BaseActivity activity = screen.activity;
+                Intrinsics.checkNotNullExpressionValue(activity, "activity");
+                RingEntity ring = screen.pendingRing;
                 // pendingRing must be set, which onPermissionResult does before showing the ad.
-                j_2.c(ring);
+                Intrinsics.checkNotNull(ring);
                 String audiourl = ring.getAudiourl();
-                RingEntity pending = this$0.pendingRing;
-                j_2.c(pending);
+                RingEntity pending = screen.pendingRing;
+                Intrinsics.checkNotNull(pending);
                 downloader.checkPermissionAndDownload(activity, audiourl, pending.getTitle(), new ResultCallback() {
                     @Override
                     public void onResult(String file) {
                         // The loading dialog is closed on both success and completion, so it is
                         // never left open after either callback.
-                        dismissProgress(this$0);
-                        Toast.makeText(activityOf(this$0), "下载成功，可" + App.getContext().getDownloadsPath() + "文件夹下查看", Toast.LENGTH_SHORT).show();
+                        dismissProgress(screen);
+                        Toast.makeText(activityOf(screen), "下载成功，可" + App.getContext().getDownloadsPath() + "文件夹下查看", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
-                        dismissProgress(this$0);
+                        dismissProgress(screen);
                     }
                 });
                 break;
             case 3:
-                IdiomAudioActivity.Companion.start(this$0.activity, "chaoliu.json", this$0.selectedIndex);
+                IdiomAudioActivity.Companion.start(screen.activity, "chaoliu.json", screen.selectedIndex);
         }
 
         // Cleared after the switch because the download branch reads it first. action keeps its
         // value.
-        this$0.pendingRing = null;
+        screen.pendingRing = null;
     }
 
-    private static final void onBackClicked(TjActivity this$0, View view) {
-        j_2.e(this$0, "this$0");
-        this$0.finish();
+    private static final void onBackClicked(TjActivity screen, View view) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        screen.finish();
     }
 
-    private static final void onItemClicked(TjActivity this$0, g.a.a.a.a.a adapter, View view, int position) {
-        j_2.e(this$0, "this$0");
-        j_2.e(adapter, "adapter");
-        j_2.e(view, "view");
-        g.a.a.a.a.a ringAdapter = this$0.adapter;
+    private static final void onItemClicked(TjActivity screen, g.a.a.a.a.a adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
+        g.a.a.a.a.a ringAdapter = screen.adapter;
         if (ringAdapter != null) {
             RingEntity ring = (RingEntity) ringAdapter.x(position);
         }
 
         // Records which item to open. The screen opens later in handlePendingAction.
-        this$0.action = 3;
-        this$0.selectedIndex = position;
-        this$0.showInterstitialAd();
+        screen.action = 3;
+        screen.selectedIndex = position;
+        screen.showInterstitialAd();
     }
 
-    private static final void onDownloadClicked(TjActivity this$0, g.a.a.a.a.a adapter, View view, int position) {
-        j_2.e(this$0, "this$0");
-        j_2.e(adapter, "adapter");
-        j_2.e(view, "view");
+    private static final void onDownloadClicked(TjActivity screen, g.a.a.a.a.a adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        PermissionRequest permissions = PermissionRequest.from(this$0.activity);
+        PermissionRequest permissions = PermissionRequest.from(screen.activity);
         // Asks for MANAGE_EXTERNAL_STORAGE. The download only goes ahead when the callback reports
         // isAll.
         permissions.addPermissionArray("android.permission.MANAGE_EXTERNAL_STORAGE");
-        permissions.execute((list, isAll) -> onPermissionResult(this$0, position, list, isAll));
+        permissions.execute((list, isAll) -> onPermissionResult(screen, position, list, isAll));
     }
 
-    static final void onPermissionResult(TjActivity this$0, int position, List list, boolean isAll) {
-        j_2.e(this$0, "this$0");
+    static final void onPermissionResult(TjActivity screen, int position, List list, boolean isAll) {
+        Intrinsics.checkNotNullParameter(screen, "screen");
         if (isAll) {
-            this$0.action = 1;
+            screen.action = 1;
             // The ring is taken at grant time, so position must still match the adapter's list.
-            this$0.pendingRing = this$0.adapter.x(position);
-            this$0.showInterstitialAd();
+            screen.pendingRing = screen.adapter.x(position);
+            screen.showInterstitialAd();
         } else {
-            Toast.makeText(this$0.activity, "权限获取失败", Toast.LENGTH_SHORT).show();
+            Toast.makeText(screen.activity, "权限获取失败", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -158,17 +158,17 @@ public final class TjActivity extends AdBaseActivity{
 
         try {
             InputStream stream = this.getAssets().open(fileName);
-            j_2.d(stream, "assets.open(path)");
+            Intrinsics.checkNotNullExpressionValue(stream, "assets.open(path)");
             byte[] bytes = new byte[stream.available()];
             stream.read(bytes);
             stream.close();
             Charset charset = Charset.forName("UTF-8");
-            j_2.d(charset, "forName(\"UTF-8\")");
+            Intrinsics.checkNotNullExpressionValue(charset, "forName(\"UTF-8\")");
             String result = new String(bytes, charset);
             // RingListType keeps the ArrayList<RingEntity> element type for the parse.
             Type listType = (new RingListType()).getType();
             Object parsed = new Gson().fromJson(result, listType);
-            j_2.d(parsed, "Gson().fromJson(result, listType)");
+            Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(result, listType)");
             rings = (ArrayList)parsed;
         } catch (Exception e) {
             e.printStackTrace();

@@ -159,13 +159,13 @@ public final class TzActivity extends AdBaseActivity {
         showBanner(frameLayout, viewGroup);
     }
 
-    private static void onBackClicked(TzActivity this$0, View it) {
-        this$0.finish();
+    private static void onBackClicked(TzActivity screen, View it) {
+        screen.finish();
     }
 
-    private static void onAddClicked(TzActivity this$0, View it) {
+    private static void onAddClicked(TzActivity screen, View it) {
         // The add button does not open the dialog itself. The dialog is opened from onReady.
-        this$0.showInterstitialAd();
+        screen.showInterstitialAd();
     }
 
     @Override
@@ -179,8 +179,8 @@ public final class TzActivity extends AdBaseActivity {
         });
     }
 
-    private static void openInputDialog(TzActivity this$0) {
-        this$0.showInputDialog();
+    private static void openInputDialog(TzActivity screen) {
+        screen.showInputDialog();
     }
 
     /**

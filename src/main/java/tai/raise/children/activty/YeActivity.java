@@ -62,50 +62,50 @@ public final class YeActivity extends AdBaseActivity {
         }
     }
 
-    private static void onBackClicked(YeActivity this$0, View it) {
-        this$0.finish();
+    private static void onBackClicked(YeActivity screen, View it) {
+        screen.finish();
     }
 
     /**
      * A record is created on the first save, and that same object is updated on later saves. The
      * first empty field shows its tip and stops the save. The screen closes after every save.
      */
-    private static void onSaveClicked(Ref.ObjectRef<YeModel> model, YeActivity this$0, View it) {
+    private static void onSaveClicked(Ref.ObjectRef<YeModel> model, YeActivity screen, View it) {
         if (model.element == null) {
             model.element = new YeModel();
         }
-        CharSequence text = ((EditText) this$0.findCachedViewById(ViewIds.name_et)).getText();
+        CharSequence text = ((EditText) screen.findCachedViewById(ViewIds.name_et)).getText();
         if (text == null || text.length() == 0) {
-            this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝名字");
+            screen.showErrorDialog((EditText) screen.findCachedViewById(ViewIds.name_et), "请输入宝宝名字");
             return;
         }
-        CharSequence text2 = ((EditText) this$0.findCachedViewById(ViewIds.age_et)).getText();
+        CharSequence text2 = ((EditText) screen.findCachedViewById(ViewIds.age_et)).getText();
         if (text2 == null || text2.length() == 0) {
-            this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入出生天数");
+            screen.showErrorDialog((EditText) screen.findCachedViewById(ViewIds.name_et), "请输入出生天数");
             return;
         }
-        CharSequence text3 = ((EditText) this$0.findCachedViewById(ViewIds.height_et)).getText();
+        CharSequence text3 = ((EditText) screen.findCachedViewById(ViewIds.height_et)).getText();
         if (text3 == null || text3.length() == 0) {
-            this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝身高");
+            screen.showErrorDialog((EditText) screen.findCachedViewById(ViewIds.name_et), "请输入宝宝身高");
             return;
         }
-        CharSequence text4 = ((EditText) this$0.findCachedViewById(ViewIds.weight_et)).getText();
+        CharSequence text4 = ((EditText) screen.findCachedViewById(ViewIds.weight_et)).getText();
         if (text4 == null || text4.length() == 0) {
-            this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝体重");
+            screen.showErrorDialog((EditText) screen.findCachedViewById(ViewIds.name_et), "请输入宝宝体重");
             return;
         }
-        CharSequence text5 = ((EditText) this$0.findCachedViewById(ViewIds.aihao_et)).getText();
+        CharSequence text5 = ((EditText) screen.findCachedViewById(ViewIds.aihao_et)).getText();
         if (text5 == null || text5.length() == 0) {
-            this$0.showErrorDialog((EditText) this$0.findCachedViewById(ViewIds.name_et), "请输入宝宝状态");
+            screen.showErrorDialog((EditText) screen.findCachedViewById(ViewIds.name_et), "请输入宝宝状态");
             return;
         }
-        ((YeModel) model.element).setName(((EditText) this$0.findCachedViewById(ViewIds.name_et)).getText().toString());
-        ((YeModel) model.element).setTianshu(((EditText) this$0.findCachedViewById(ViewIds.age_et)).getText().toString());
-        ((YeModel) model.element).setSg(((EditText) this$0.findCachedViewById(ViewIds.height_et)).getText().toString());
-        ((YeModel) model.element).setTz(((EditText) this$0.findCachedViewById(ViewIds.weight_et)).getText().toString());
-        ((YeModel) model.element).setZt(((EditText) this$0.findCachedViewById(ViewIds.aihao_et)).getText().toString());
+        ((YeModel) model.element).setName(((EditText) screen.findCachedViewById(ViewIds.name_et)).getText().toString());
+        ((YeModel) model.element).setTianshu(((EditText) screen.findCachedViewById(ViewIds.age_et)).getText().toString());
+        ((YeModel) model.element).setSg(((EditText) screen.findCachedViewById(ViewIds.height_et)).getText().toString());
+        ((YeModel) model.element).setTz(((EditText) screen.findCachedViewById(ViewIds.weight_et)).getText().toString());
+        ((YeModel) model.element).setZt(((EditText) screen.findCachedViewById(ViewIds.aihao_et)).getText().toString());
         ((YeModel) model.element).save();
-        this$0.finish();
+        screen.finish();
     }
 
     /**

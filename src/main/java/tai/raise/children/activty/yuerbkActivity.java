@@ -66,14 +66,14 @@ public final class yuerbkActivity extends AdBaseActivity {
         this.adapter.K(this.records);
     }
 
-    private static void onBackClicked(yuerbkActivity this$0, View it) {
-        this$0.finish();
+    private static void onBackClicked(yuerbkActivity screen, View it) {
+        screen.finish();
     }
 
-    private static void onItemClicked(yuerbkActivity this$0, g.a.a.a.a.a adapter, View view, int index) {
+    private static void onItemClicked(yuerbkActivity screen, g.a.a.a.a.a adapter, View view, int index) {
         // This only records the choice. The article opens later in openSelectedArticle.
-        this$0.selectedIndex = index;
-        this$0.showInterstitialAd();
+        screen.selectedIndex = index;
+        screen.showInterstitialAd();
     }
 
     @Override
@@ -87,11 +87,11 @@ public final class yuerbkActivity extends AdBaseActivity {
         });
     }
 
-    private static void openSelectedArticle(yuerbkActivity this$0) {
+    private static void openSelectedArticle(yuerbkActivity screen) {
         // selectedIndex is not reset after opening, so every later onReady opens the same
         // article again.
-        if (this$0.selectedIndex >= 0) {
-            ArticleDetail1Activity.start2(this$0.context, this$0.records.get(this$0.selectedIndex).getTitle(), this$0.records.get(this$0.selectedIndex).getContent());
+        if (screen.selectedIndex >= 0) {
+            ArticleDetail1Activity.start2(screen.context, screen.records.get(screen.selectedIndex).getTitle(), screen.records.get(screen.selectedIndex).getContent());
         }
     }
 

@@ -1,19 +1,19 @@
 package tai.raise.children.entity;
 
-import i.w.d.g_2;
-import i.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BizhiInfo {
 
     private String url ;//路径
 
     public BizhiInfo(String url) {
-        j_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
     // Kotlin 默认参数构造
-    public BizhiInfo(String url, int mask, g_2 marker) {
+    public BizhiInfo(String url, int mask, DefaultConstructorMarker marker) {
         // If bit 1 of mask is set, url is replaced by an empty string. marker is never read.
         this((mask & 1) != 0 ? "" : url);
     }
@@ -27,9 +27,9 @@ public final class BizhiInfo {
         this("");
     }
 
-    public final void setUrl(String str) {
-        j_2.e(str, "<set-?>");
-        this.url = str;
+    public final void setUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
+        this.url = url;
     }
 
 }

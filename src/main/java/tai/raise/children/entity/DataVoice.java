@@ -1,6 +1,6 @@
 package tai.raise.children.entity;
 
-import i.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ public final class DataVoice {
         return this.list;
     }
 
-    public final void setList(List<VoiceEntity> str) {
-        j_2.e(str, "<set-?>");
-        this.list = str;
+    public final void setList(List<VoiceEntity> list) {
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
+        this.list = list;
     }
 
 }

@@ -1,7 +1,7 @@
 package tai.raise.children.entity;
 
-import i.w.d.g_2;
-import i.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventBusEntity {
 
@@ -23,24 +23,24 @@ public final class EventBusEntity {
         return this.resultCode;
     }
 
-    public final void setFilePath(String str) {
-        j_2.e(str, "<set-?>");
-        this.filePath = str;
+    public final void setFilePath(String filePath) {
+        Intrinsics.checkNotNullParameter(filePath, "<set-?>");
+        this.filePath = filePath;
     }
 
-    public final void setResultCode(int i) {
-        this.resultCode = i;
+    public final void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
     }
 
-    public EventBusEntity(int i, String str) {
-        j_2.e(str, "filePath");
-        this.resultCode = i;
-        this.filePath = str;
+    public EventBusEntity(int resultCode, String filePath) {
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        this.resultCode = resultCode;
+        this.filePath = filePath;
     }
 
     // Kotlin 默认参数构造
-    public EventBusEntity(int i, String str, int mask, g_2 marker) {
-        // Bit 1 replaces i with 0, and bit 2 replaces str with an empty string.
-        this((mask & 1) != 0 ? 0 : i, (mask & 2) != 0 ? "" : str);
+    public EventBusEntity(int resultCode, String filePath, int mask, DefaultConstructorMarker marker) {
+        // Bit 1 replaces resultCode with 0, and bit 2 replaces filePath with an empty string.
+        this((mask & 1) != 0 ? 0 : resultCode, (mask & 2) != 0 ? "" : filePath);
     }
 }

@@ -1,7 +1,7 @@
 package tai.raise.children.entity;
 
-import i.w.d.g_2;
-import i.w.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RingEntity {
 
@@ -47,58 +47,58 @@ public final class RingEntity {
         return this.isSetVisiable;
     }
 
-    public final void setAudiourl(String str) {
-        j_2.e(str, "<set-?>");
-        this.audiourl = str;
+    public final void setAudiourl(String audiourl) {
+        Intrinsics.checkNotNullParameter(audiourl, "<set-?>");
+        this.audiourl = audiourl;
     }
 
-    public final void setDuration(String str) {
-        j_2.e(str, "<set-?>");
-        this.duration = str;
+    public final void setDuration(String duration) {
+        Intrinsics.checkNotNullParameter(duration, "<set-?>");
+        this.duration = duration;
     }
 
-    public final void setImgurl(String str) {
-        j_2.e(str, "<set-?>");
-        this.imgurl = str;
+    public final void setImgurl(String imgurl) {
+        Intrinsics.checkNotNullParameter(imgurl, "<set-?>");
+        this.imgurl = imgurl;
     }
 
     /**
      * This setter is named to pair with isSetVisiable() for the isSetVisiable field.
      */
-    public final void setSetVisiable(boolean z) {
-        this.isSetVisiable = z;
+    public final void setSetVisiable(boolean isSetVisiable) {
+        this.isSetVisiable = isSetVisiable;
     }
 
-    public final void setSinger(String str) {
-        j_2.e(str, "<set-?>");
-        this.singer = str;
+    public final void setSinger(String singer) {
+        Intrinsics.checkNotNullParameter(singer, "<set-?>");
+        this.singer = singer;
     }
 
-    public final void setTitle(String str) {
-        j_2.e(str, "<set-?>");
-        this.title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 
-    public RingEntity(String str, String str2, String str3, String str4, String str5, boolean z) {
-        j_2.e(str, "title");
-        j_2.e(str2, "audiourl");
-        j_2.e(str3, "singer");
-        j_2.e(str4, "imgurl");
-        j_2.e(str5, "duration");
-        this.title = str;
-        this.audiourl =  str2;
-        this.singer = str3;
-        this.imgurl = str4;
-        this.duration = str5;
-        this.isSetVisiable = z;
+    public RingEntity(String title, String audiourl, String singer, String imgurl, String duration, boolean isSetVisiable) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(audiourl, "audiourl");
+        Intrinsics.checkNotNullParameter(singer, "singer");
+        Intrinsics.checkNotNullParameter(imgurl, "imgurl");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        this.title = title;
+        this.audiourl =  audiourl;
+        this.singer = singer;
+        this.imgurl = imgurl;
+        this.duration = duration;
+        this.isSetVisiable = isSetVisiable;
     }
 
     // Kotlin 默认参数构造
-    public RingEntity(String str, String str2, String str3, String str4, String str5, boolean z, int mask, g_2 marker) {
+    public RingEntity(String title, String audiourl, String singer, String imgurl, String duration, boolean isSetVisiable, int mask, DefaultConstructorMarker marker) {
         // Bits map to arguments in order: 1 is title, 2 is audiourl, 4 is singer, 8 is imgurl,
         // 0x10 is duration, and 0x20 is the visibility flag.
-        this((mask & 1) != 0 ? "" : str, (mask & 2) != 0 ? "" : str2, (mask & 4) != 0 ? "" : str3,
-                (mask & 8) != 0 ? "" : str4, (mask & 0x10) != 0 ? "" : str5, (mask & 0x20) != 0 ? false : z);
+        this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : audiourl, (mask & 4) != 0 ? "" : singer,
+                (mask & 8) != 0 ? "" : imgurl, (mask & 0x10) != 0 ? "" : duration, (mask & 0x20) != 0 ? false : isSetVisiable);
     }
 
 }

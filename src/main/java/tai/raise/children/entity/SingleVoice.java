@@ -11,8 +11,8 @@ public final class SingleVoice {
         return this.data;
     }
 
-    public final void setData(DataVoice str) {
-        this.data = str;
+    public final void setData(DataVoice data) {
+        this.data = data;
     }
 
 }

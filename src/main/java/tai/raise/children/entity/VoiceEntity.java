@@ -1,6 +1,6 @@
 package tai.raise.children.entity;
 
-import i.w.d.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VoiceEntity {
 
@@ -26,19 +26,19 @@ public final class VoiceEntity {
         return this.typeimg;
     }
 
-    public final void setHurl(String str) {
-        j_2.e(str, "<set-?>");
-        this.hurl = str;
+    public final void setHurl(String hurl) {
+        Intrinsics.checkNotNullParameter(hurl, "<set-?>");
+        this.hurl = hurl;
     }
 
-    public final void setTitle(String str) {
-        j_2.e(str, "<set-?>");
-        this.title = str;
+    public final void setTitle(String title) {
+        Intrinsics.checkNotNullParameter(title, "<set-?>");
+        this.title = title;
     }
 
-    public final void setTypeimg(String str) {
-        j_2.e(str, "<set-?>");
-        this.typeimg = str;
+    public final void setTypeimg(String typeimg) {
+        Intrinsics.checkNotNullParameter(typeimg, "<set-?>");
+        this.typeimg = typeimg;
     }
 
 }
