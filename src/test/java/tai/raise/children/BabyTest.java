@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,12 @@ public class BabyTest {
     @Before
     public void adsOff() {
         AdConfig.adClosed = true;
+    }
+
+    /** Runs what the clicks posted, as a frame would: ButterKnife takes one click per frame. */
+    @After
+    public void nextFrame() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static FragmentActivity host(Fragment fragment) {
@@ -239,8 +246,10 @@ public class BabyTest {
         assertFalse(AdSdkManager.isPersonalRecommendEnabled());
         assertEquals(R.mipmap.icon_set_notice_close, shadowOf(toggle.getDrawable()).getCreatedFromResId());
         assertEquals("个性化推荐已关闭", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         toggle.performClick();
         assertTrue(AdSdkManager.isPersonalRecommendEnabled());
+        shadowOf(Looper.getMainLooper()).idle();
 
         tab.findViewById(R.id.feedback).performClick();
         assertEquals(FeedbackActivity.class.getName(), AppRun.started(tab).getComponent().getClassName());
@@ -259,6 +268,7 @@ public class BabyTest {
         feedback.findViewById(R.id.btnSubmit).performClick();
         assertEquals("请先填写意见或者联系方式", AppRun.lastTip());
         assertFalse(feedback.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle();
         ((EditText) feedback.findViewById(R.id.etphonenum)).setText("123");
         feedback.findViewById(R.id.btnSubmit).performClick();
         assertEquals("提交成功", AppRun.lastTip());

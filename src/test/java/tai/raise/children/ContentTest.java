@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,12 @@ public class ContentTest {
         AdBaseActivity.adEnabled = true;
         AdBaseActivity.lastAdTime = 0;
         AdBaseActivity.adTimeoutMs = 0;
+    }
+
+    /** Runs what the clicks posted, as a frame would: ButterKnife takes one click per frame. */
+    @After
+    public void nextFrame() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void tapRow(Activity activity, int position) {

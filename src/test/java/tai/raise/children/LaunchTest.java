@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -60,6 +61,7 @@ public class LaunchTest {
     @After
     public void stopServer() {
         if (server != null) server.stop();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Serves the given answer under the ad config key, then runs the splash to the main screen. */

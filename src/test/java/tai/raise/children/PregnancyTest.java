@@ -92,6 +92,7 @@ public class PregnancyTest {
     @After
     public void tearDown() {
         site.stop(0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String url(String path) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -17,14 +17,18 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
      * and ids here must match those in FeedbackActivity.
      */
     public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.etContent = c.c(source, R.id.etContent, "field 'etContent'", EditText.class);
-        target.etphonenum = c.c(source, R.id.etphonenum, "field 'etphonenum'", EditText.class);
-        c.b(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(new b() {
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+        target.etphonenum = Utils.findRequiredViewAsType(source, R.id.etphonenum, "field 'etphonenum'", EditText.class);
+        Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

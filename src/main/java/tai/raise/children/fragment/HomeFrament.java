@@ -27,41 +27,41 @@ import tai.raise.children.entity.YuerModedel;
  * Home page. Every button waits for an ad before it opens its entry.
  */
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.bg)
     ImageView bg;
-    @BindView
+    @BindView(R.id.qib1)
     QMUIAlphaImageButton qib1;
-    @BindView
+    @BindView(R.id.qib2)
     QMUIAlphaImageButton qib2;
-    @BindView
+    @BindView(R.id.iv1)
     ImageView iv1;
-    @BindView
+    @BindView(R.id.bg3)
     ImageView bg3;
-    @BindView
+    @BindView(R.id.qib3)
     QMUIAlphaImageButton qib3;
-    @BindView
+    @BindView(R.id.qib4)
     QMUIAlphaImageButton qib4;
-    @BindView
+    @BindView(R.id.iv4)
     ImageView iv4;
-    @BindView
+    @BindView(R.id.tv3)
     TextView tv3;
-    @BindView
+    @BindView(R.id.bg4)
     ImageView bg4;
-    @BindView
+    @BindView(R.id.iv5)
     ImageView iv5;
-    @BindView
+    @BindView(R.id.tv5)
     TextView tv5;
-    @BindView
+    @BindView(R.id.bg1)
     ImageView bg1;
-    @BindView
+    @BindView(R.id.iv2)
     ImageView iv2;
-    @BindView
+    @BindView(R.id.tv1)
     TextView tv1;
-    @BindView
+    @BindView(R.id.bg2)
     ImageView bg2;
-    @BindView
+    @BindView(R.id.iv3)
     ImageView iv3;
-    @BindView
+    @BindView(R.id.tv2)
     TextView tv2;
 
     @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -19,41 +19,41 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     // The field is named topBar but the layout id is topbar, so renaming either one means updating
     // this line.
-    target.topBar = c.c(source,
+    target.topBar = Utils.findRequiredViewAsType(source,
         R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
-    view = c.b(source,
+    view = Utils.findRequiredView(source,
         R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-    target.qib_user_notice = c.a(view,
+    target.qib_user_notice = Utils.castView(view,
         R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
     // These three ids are bound only for clicks. SettingFragment keeps no reference to them.
-    view = c.b(source,
+    view = Utils.findRequiredView(source,
         R.id.feedback, "method 'viewClick'");
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = c.b(source,
+    view = Utils.findRequiredView(source,
         R.id.policy, "method 'viewClick'");
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
-    view = c.b(source,
+    view = Utils.findRequiredView(source,
         R.id.layoutPrivacy, "method 'viewClick'");
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.viewClick(v);
       }
     });
@@ -63,6 +63,6 @@ public class SettingFragment_ViewBinding implements Unbinder {
    * This is empty. Nothing is released when unbinding.
    */
   @Override
-  public void a() {
+  public void unbind() {
   }
 }

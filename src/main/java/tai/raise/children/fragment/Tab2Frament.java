@@ -26,33 +26,33 @@ import tai.raise.children.entity.YyMdodel;
  * Pregnancy tab. Unlike the home page, its buttons open pages directly and never call showAd.
  */
 public class Tab2Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.ivtitle)
     ImageView ivtitle;
-    @BindView
+    @BindView(R.id.tvtitle)
     TextView tvtitle;
-    @BindView
+    @BindView(R.id.bg1)
     ImageView bg1;
-    @BindView
+    @BindView(R.id.tv2)
     TextView tv2;
-    @BindView
+    @BindView(R.id.edit)
     TextView edit;
-    @BindView
+    @BindView(R.id.qib1)
     QMUIAlphaImageButton qib1;
-    @BindView
+    @BindView(R.id.qib2)
     QMUIAlphaImageButton qib2;
-    @BindView
+    @BindView(R.id.qib3)
     QMUIAlphaImageButton qib3;
-    @BindView
+    @BindView(R.id.qib4)
     QMUIAlphaImageButton qib4;
-    @BindView
+    @BindView(R.id.view1)
     View view1;
-    @BindView
+    @BindView(R.id.tvtz)
     TextView tvtz;
-    @BindView
+    @BindView(R.id.bg)
     ImageView bg;
-    @BindView
+    @BindView(R.id.header)
     ImageView header;
-    @BindView
+    @BindView(R.id.view2)
     View view2;
 
     @Override
