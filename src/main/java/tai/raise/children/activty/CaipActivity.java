@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import g.a.a.a.a.c.d_2;
@@ -60,7 +61,7 @@ public class CaipActivity extends AdBaseActivity {
 
         adapter.P(new d_2() {
             @Override
-            public void c(g.a.a.a.a.a<?, ?> baseQuickAdapter, View view, int i) {
+            public void c(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // The selection is stored before the ad so onReady can open it afterwards.
                 selectedCaipu = (CaipuEntity) adapter.x(i);
                 showInterstitialAd();

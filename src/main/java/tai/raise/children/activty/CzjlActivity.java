@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.LinkedHashMap;
@@ -67,11 +68,11 @@ public final class CzjlActivity extends AdBaseActivity {
 
     private ArticleAdapter adapter = new ArticleAdapter();
 
-    private static final void onItemClick(CzjlActivity activity, g.a.a.a.a.a madpter,
+    private static final void onItemClick(CzjlActivity activity, BaseQuickAdapter adapter,
             View v, int pos) {
         WzbjModel obj = activity.adapter.x(pos);
         // Stored before showInterstitialAd because the editor is opened only after the ad, from onReady.
-        activity.recordId = ((WzbjModel) obj).getId();
+        activity.recordId = obj.getId();
         activity.showInterstitialAd();
 
     }

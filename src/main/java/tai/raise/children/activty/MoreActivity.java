@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.LinkedHashMap;
@@ -68,7 +69,7 @@ public final class MoreActivity extends AdBaseActivity {
         moreActivity.finish();
     }
 
-    private static final void onVideoItemClick(MoreActivity moreActivity,g.a.a.a.a.a adapter,View view,int position) {
+    private static final void onVideoItemClick(MoreActivity moreActivity,BaseQuickAdapter adapter,View view,int position) {
         // The video is only remembered here. It is played later from onReady, after the
         // interstitial is requested.
         moreActivity.selectedVideo = moreActivity.videoAdapter.x(position);

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import app.download.mp3.Mp3Downloader;
@@ -109,11 +110,11 @@ public final class TjActivity extends AdBaseActivity{
         screen.finish();
     }
 
-    private static final void onItemClicked(TjActivity screen, g.a.a.a.a.a adapter, View view, int position) {
+    private static final void onItemClicked(TjActivity screen, BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(screen, "screen");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        g.a.a.a.a.a ringAdapter = screen.adapter;
+        BaseQuickAdapter ringAdapter = screen.adapter;
         if (ringAdapter != null) {
             RingEntity ring = (RingEntity) ringAdapter.x(position);
         }
@@ -124,7 +125,7 @@ public final class TjActivity extends AdBaseActivity{
         screen.showInterstitialAd();
     }
 
-    private static final void onDownloadClicked(TjActivity screen, g.a.a.a.a.a adapter, View view, int position) {
+    private static final void onDownloadClicked(TjActivity screen, BaseQuickAdapter adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(screen, "screen");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");

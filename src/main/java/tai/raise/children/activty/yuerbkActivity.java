@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.LinkedHashMap;
@@ -70,7 +71,7 @@ public final class yuerbkActivity extends AdBaseActivity {
         screen.finish();
     }
 
-    private static void onItemClicked(yuerbkActivity screen, g.a.a.a.a.a adapter, View view, int index) {
+    private static void onItemClicked(yuerbkActivity screen, BaseQuickAdapter adapter, View view, int index) {
         // This only records the choice. The article opens later in openSelectedArticle.
         screen.selectedIndex = index;
         screen.showInterstitialAd();

@@ -3,6 +3,8 @@ package g.a.a.a.a.c;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 public interface d_2 {
-    void c(g.a.a.a.a.a<?, ?> adapter, View view, int position);
+    void c(BaseQuickAdapter<?, ?> adapter, View view, int position);
 }
