@@ -90,7 +90,7 @@ public class ArticleDetail1Activity extends AdBaseActivity {
           public void run() {
             dismissLoading();
 
-            webView.loadDataWithBaseURL((String) null, content, "text/html", "utf-8", (String) null);
+            webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
           }
         });
       }

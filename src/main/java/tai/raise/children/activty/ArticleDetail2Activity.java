@@ -87,7 +87,7 @@ public class ArticleDetail2Activity extends AdBaseActivity {
           public void run() {
             dismissLoading();
 
-            webView.loadDataWithBaseURL((String) null, content, "text/html", "utf-8", (String) null);
+            webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
           }
         });
       }

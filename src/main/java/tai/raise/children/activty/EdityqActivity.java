@@ -78,8 +78,8 @@ public final class EdityqActivity extends AdBaseActivity {
         // The picker opens on today's year, month and day.
         Calendar instance = Calendar.getInstance();
         DatePickerDialog datePickerDialog = new DatePickerDialog(activity,
-                (p0, p1, p2, p3) -> {
-                    onDateSet(activity,p0, p1, p2, p3);
+                (picker, year, month, day) -> {
+                    onDateSet(activity, picker, year, month, day);
                 }, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH),
                 instance.get(Calendar.DAY_OF_MONTH));
         datePickerDialog.show();
@@ -89,7 +89,7 @@ public final class EdityqActivity extends AdBaseActivity {
      * DatePicker months are 0-based, so month 11 is written as 12. Nothing is zero-padded: year Y,
      * month 0, day 5 becomes "Y/1/5", and that string is what gets saved.
      */
-    private static final void onDateSet(EdityqActivity activity, DatePicker p0, int year, int month, int day) {
+    private static final void onDateSet(EdityqActivity activity, DatePicker picker, int year, int month, int day) {
         ((TextView) activity.findCachedView(ViewIds.dateText)).setText(year + "/" + (month + 1) + "/" + day);
     }
 

@@ -269,14 +269,14 @@ public final class IdiomAudioActivity extends AdBaseActivity {
      */
     public View findViewCached(int id) {
         Map<Integer, View> map = this.viewCache;
-        View obj = map.get(id);
-        if(obj == null) {
-            obj = this.findViewById(id);
-            if(obj != null) {
-                map.put(id, obj);
-            } else obj = null;
+        View view = map.get(id);
+        if(view == null) {
+            view = this.findViewById(id);
+            if(view != null) {
+                map.put(id, view);
+            }
         }
-        return obj;
+        return view;
     }
 
     private static final void onBackClick(IdiomAudioActivity screen, View v) {

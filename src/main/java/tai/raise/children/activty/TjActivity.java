@@ -72,16 +72,12 @@ public final class TjActivity extends AdBaseActivity{
         switch (screen.action) {
             case 1:
                 screen.showLoadingDialog("");
-                Mp3Downloader.Companion downloader = Mp3Downloader.Companion;
                 BaseActivity activity = screen.activity;
                 Intrinsics.checkNotNullExpressionValue(activity, "activity");
                 RingEntity ring = screen.pendingRing;
                 // pendingRing must be set, which onPermissionResult does before showing the ad.
                 Intrinsics.checkNotNull(ring);
-                String audiourl = ring.getAudiourl();
-                RingEntity pending = screen.pendingRing;
-                Intrinsics.checkNotNull(pending);
-                downloader.checkPermissionAndDownload(activity, audiourl, pending.getTitle(), new ResultCallback() {
+                Mp3Downloader.Companion.checkPermissionAndDownload(activity, ring.getAudiourl(), ring.getTitle(), new ResultCallback() {
                     @Override
                     public void onResult(String file) {
                         // The loading dialog is closed on both success and completion, so it is
@@ -114,11 +110,6 @@ public final class TjActivity extends AdBaseActivity{
         Intrinsics.checkNotNullParameter(screen, "screen");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        BaseQuickAdapter ringAdapter = screen.adapter;
-        if (ringAdapter != null) {
-            RingEntity ring = (RingEntity) ringAdapter.x(position);
-        }
-
         // Records which item to open. The screen opens later in handlePendingAction.
         screen.action = 3;
         screen.selectedIndex = position;
