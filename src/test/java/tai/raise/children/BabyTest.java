@@ -55,7 +55,7 @@ import tai.raise.children.fragment.Tab4Fragment;
 import tai.raise.children.fragment.TestFragment;
 import tai.raise.children.util.TimeUtil;
 
-/** Jobs 15 to 20 and 23: the baby tab and its screens, the me tab, feedback, the picker fragments. */
+/** The baby tab and its screens, the me tab, feedback, the picker fragments. */
 @RunWith(RobolectricTestRunner.class)
 public class BabyTest {
 

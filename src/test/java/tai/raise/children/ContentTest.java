@@ -44,7 +44,7 @@ import tai.raise.children.ad.AdConfig;
 import tai.raise.children.entity.ArticleModel;
 import tai.raise.children.entity.VideoModel;
 
-/** Jobs 4, 5, 6, 7 and 22. */
+/** The home tab, the encyclopedia, recipes and videos, and the screens nothing in the app opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 

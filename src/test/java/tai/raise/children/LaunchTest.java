@@ -42,7 +42,7 @@ import tai.raise.children.activty.StartActivity;
 import tai.raise.children.ad.AdBaseActivity;
 import tai.raise.children.ad.AdConfig;
 
-/** Jobs 1, 2, 3 and 21: consent, splash and remote config, the main tabs, the policy pages. */
+/** Consent, splash and remote config, the main tabs, the policy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -62,7 +62,7 @@ import tai.raise.children.fragment.Tab2Frament;
 import tai.raise.children.util.DateUtils;
 import tai.raise.children.util.ResultCallback;
 
-/** Jobs 8 to 14 and 24: the pregnancy tab and its screens, the MP3 download, permissions. */
+/** The pregnancy tab and its screens, the MP3 download, permissions. */
 @RunWith(RobolectricTestRunner.class)
 public class PregnancyTest {
 
